@@ -17,6 +17,10 @@ public class RewardEngine implements Runnable {
     private static String ENTRY_FOR_STORING_SERVER_TIME = "REWARD_TIME_SERVER";
     private static String ENTRY_FOR_STORING_DAY_SERVER = "ENTRY_FOR_STORING_DAY_SERVER";
     public static final String TIME_SERVER = "time-a.nist.gov";
+    // System properties that name another NTP server and port; unset, TIME_SERVER on the NTP port
+    // is asked. Tests and runs point them at a time server on this machine.
+    public static final String TIME_SERVER_PROPERTY = "reward.timeserver";
+    public static final String TIME_SERVER_PORT_PROPERTY = "reward.timeserver.port";
     public static final int MAX_REWARDS_DAYS = 6;
 
     private int daysCounter = 1;
@@ -74,8 +78,9 @@ public class RewardEngine implements Runnable {
 
         //Creating NTP client to read date
         NTPUDPClient timeClient = new NTPUDPClient();
-        InetAddress inetAddress = InetAddress.getByName(TIME_SERVER);
-        TimeInfo timeInfo = timeClient.getTime(inetAddress);
+        InetAddress inetAddress = InetAddress.getByName(System.getProperty(TIME_SERVER_PROPERTY, TIME_SERVER));
+        int port = Integer.parseInt(System.getProperty(TIME_SERVER_PORT_PROPERTY, "" + NTPUDPClient.DEFAULT_PORT));
+        TimeInfo timeInfo = timeClient.getTime(inetAddress, port);
         // The time comes from the NTP reply, not the device clock, so changing the phone's date
         // has no effect on the counter.
         currentServerDate = timeInfo.getMessage().getTransmitTimeStamp().getTime();

@@ -34,6 +34,7 @@ import com.garlevel.baseballvszombiesreturns.Utility.Constants;
 import com.garlevel.inventrylayer.custom.AddConstance;
 import com.garlevel.rewards.RewardCallBack;
 import com.garlevel.rewards.RewardEngine;
+import com.facebook.UiLifecycleHelper;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -605,7 +606,15 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
 
 	public abstract void currencyReceived(int sum);
 
-	private void facebookInit(Bundle savedInstanceState) {}
+	private UiLifecycleHelper uiHelper;
+
+	private void facebookInit(Bundle savedInstanceState) {
+		uiHelper = new UiLifecycleHelper(this, null);
+	}
+
+	public UiLifecycleHelper getUiHelper() {
+		return uiHelper;
+	}
 
 	@Override
 	public void adAvailable() {
