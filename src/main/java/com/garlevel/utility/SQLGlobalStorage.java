@@ -43,8 +43,7 @@ class SQLGlobalStorage extends SQLiteOpenHelper {
 		super(context, DATA_BASE_NAME, null, DATABASE_VERSION);
 		// checkDataBase and openDataBase both use this path, so it has to match where
 		// SQLiteOpenHelper creates DATA_BASE_NAME.
-		DATA_BASE_PATH = "/data/data/" + context.getPackageName()
-				+ "/databases/";
+		DATA_BASE_PATH = context.getDatabasePath(DATA_BASE_NAME).getParent() + "/";
 		this.context = context;
 	}
 

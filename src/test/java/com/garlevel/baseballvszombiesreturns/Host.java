@@ -10,6 +10,8 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.garlevel.rewards.RewardEngine;
+import com.garlevel.timeserver.TimeServer;
 import com.garlevel.utility.DrawView;
 import com.garlevel.utility.GameActivity;
 
@@ -81,12 +83,21 @@ public class Host {
 		}
 	}
 
+	/** The daily reward's time server, on this machine. */
+	public static TimeServer timeServer;
+
 	public ActivityController<BaseballVsZombiesReturnsMidlet> controller;
 	public BaseballVsZombiesReturnsMidlet activity;
 	private File shots = new File(System.getProperty("shots", "target/shots"));
 
 	/** Builds the launcher activity as the system does and brings its surface up. */
-	public Host start() {
+	public Host start() throws Exception {
+		if (timeServer == null) {
+			timeServer = new TimeServer();
+			timeServer.start(0);
+		}
+		System.setProperty(RewardEngine.TIME_SERVER_PROPERTY, "127.0.0.1");
+		System.setProperty(RewardEngine.TIME_SERVER_PORT_PROPERTY, "" + timeServer.getPort());
 		ScreenSurfaceView.screen = null;
 		controller = Robolectric.buildActivity(BaseballVsZombiesReturnsMidlet.class);
 		controller.create().start().postCreate(null).resume().visible().windowFocusChanged(true);

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 import com.garlevel.baseballvszombiesreturns.BaseballVsZombiesReturnsEngine;
 import com.garlevel.baseballvszombiesreturns.Utility.Constants;
-import com.garlevel.baseballvszombiesreturns.controller.ProjectileMotion;
+import com.garlevel.utility.ProjectileMotion;
 import com.garlevel.baseballvszombiesreturns.view.Zombies.Zombies;
 import com.garlevel.gtantra.GAnim;
 import com.garlevel.gtantra.GTantra;
