@@ -1,0 +1,213 @@
+package com.garlevel.baseballvszombiesreturns.view.Player;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.garlevel.baseballvszombiesreturns.BaseballVsZombiesReturnsEngine;
+import com.garlevel.baseballvszombiesreturns.Utility.Constants;
+import com.garlevel.baseballvszombiesreturns.controller.WalkingPath;
+import com.garlevel.gtantra.GAnim;
+import com.garlevel.inventrylayer.custom.PlayerUpgrade;
+import com.garlevel.utility.SoundManager;
+import com.garlevel.utility.Util;
+
+/**
+ * The ball machine stops at a random range from a zombie and shoots a ball (BallMachineBom) at it
+ * on each finished attack cycle. At the end of its path it shoots at the zombies' base.
+ */
+public class BallMachinePlayer extends Player {
+
+	public static final int BALL_MACHINE_POPULATION_FACTOR = 4;
+
+	private int rangeWidth;
+	private int ballX, ballY;
+
+	public BallMachinePlayer(int index, boolean flag) {
+		super(index);
+		effectshadow = BaseballVsZombiesReturnsEngine.getInstace().getEffectGroup().getEffect(Constants.EFFECT_SHADOW_SAMLL_ID).clone();
+		effectshadow.reset();
+		gTantraPlayer = BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantraBallMachine();
+		gAnimPlayerWalking = new GAnim(gTantraPlayer, Constants.ANIM_ID_PLAYER_BALL_MACHINE_WALKING);
+		gAnimPlayerAttacking = new GAnim(gTantraPlayer, Constants.ANIM_ID_PLAYER_BALL_MACHINE_ATTACKING);
+		gAnimPlayerWins = new GAnim(gTantraPlayer, Constants.ANIM_ID_PLAYER_BALL_MACHINE_WIN);
+		gAnimPlayerKilling = BaseballVsZombiesReturnsEngine.getInstace().getEffectGroup().getEffect(1).clone();
+		gAnimPlayerKilling.reset();
+
+		movementSpeed = Constants.PLAYER_BALL_MACHINE_MOVEMENT_SPEED;
+		life = PlayerUpgrade.PLAYER_LIFE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE] + Constants.LIFE_PLAYER_BALL_MACHINE;
+		helth = life;
+		bonusLife = Constants.BALL_MACHINE_PLAYER_BONUS_LIFE + PlayerUpgrade.BALL_MACHINE_PLAYER_BONUS_LIFE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE];
+		damageValue = PlayerUpgrade.PLAYER_DAMAGE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE] + Constants.DAMAGE_PLAYER_BALL_MACHINE;
+		Increase_Health_Damage();
+
+		rangeWidth = Util.getRandomNumber(Constants.RANGE_PLAYER_BALL_MACHINE_MIN, Constants.RANGE_PLAYER_BALL_MACHINE_MAX);
+		playerWalkingPath = new WalkingPath(Constants.WALKING_PATH_PLAYER_START_X, movementSpeed, true, rangeWidth, this);
+
+		effecthealing = BaseballVsZombiesReturnsEngine.getInstace().getEffectGroup().getEffect(Constants.EFFECT_HEALING_ID).clone();
+		effecthealing.reset();
+		// The ball's start point comes from gTantraPlayer, so this runs after it is assigned.
+		updateCollision();
+	}
+
+	@Override
+	protected void updatePlayer() {
+		// A doctor effect lasts one play-through of the healing effect.
+		if (effecthealing.isEffectOver()) {
+			effecthealing.reset();
+			if (isUnderDoctorEffect()) {
+				setIsUnderDoctorEffect(false);
+			}
+		}
+		if (isAlive() && getLocableObjectZombie() != null) {
+			if (getLocableObjectZombie().isAlive() && gAnimPlayerAttacking.isAnimationOver()) {
+				shootBall(getLocableObjectZombie().getX(), getLocableObjectZombie().getY(), false);
+			}
+			if (gAnimPlayerAttacking.isAnimationOver()) {
+				gAnimPlayerAttacking.reset();
+			}
+			if (!getLocableObjectZombie().isAlive()) {
+				locableObjectZombie = null;
+			}
+		} else if (playerWalkingPath.isPathOver()) {
+			if (isAlive() && gAnimPlayerAttacking.isAnimationOver()) {
+				shootBall(Constants.WALKING_PATH_ZOMBIES_START_X, Constants.WALKING_PATH_ZOMBIES_START_Y, true);
+				gAnimPlayerAttacking.reset();
+			}
+		} else if (isAlive()) {
+			characterPath();
+		}
+
+		// Under the energy drink the machine grows by 10% on counter values 0, 2 and 4 of each
+		// characterAnimMod cycle, and the ball's start point grows with it.
+		if (isAlive() && Constants.IsUnderEnergyDrinkEffect && !isCharcaterAnimated()) {
+			if (characterScalePercentage < Constants.BALL_MACHINE_PLAYER_SCALE_PERCENTAGE) {
+				if (characterAnimModCounter % characterAnimMod == 0 || characterAnimModCounter % characterAnimMod == 2 || characterAnimModCounter % characterAnimMod == 4) {
+					characterScalePercentage += 10;
+				}
+				updateCollision();
+				characterAnimModCounter++;
+				if (characterAnimModCounter >= characterAnimMod) {
+					characterAnimModCounter = 0;
+				}
+			} else {
+				characterAnimModCounter = 0;
+				characterScalePercentage = Constants.BALL_MACHINE_PLAYER_SCALE_PERCENTAGE;
+				updateCollision();
+				isCharcaterAnimated = true;
+			}
+		}
+	}
+
+	// Under the coach effect each ball deals double damage.
+	private void shootBall(int targetX, int targetY, boolean isForZombieBase) {
+		BallMachineBom ball = new BallMachineBom(Constants.PLAYER_BALL_MACHINE_BOM_SPEED, isUnderCoatchEffect ? damageValue * 2 : damageValue, Constants.UID_PLAYER_BALL_MACHINE);
+		if (isForZombieBase) {
+			ball.initFielderBom(getCurrentPathX1() + ballX, getCurrentPathY1() + ballY, targetX, targetY, true);
+		} else {
+			ball.initFielderBom(getCurrentPathX1() + ballX, getCurrentPathY1() + ballY, targetX, targetY);
+		}
+		BaseballVsZombiesReturnsEngine.getInstace().getBomVector().addElement(ball);
+	}
+
+	@Override
+	protected void paintPlayer(Canvas canvas, Paint paint) {
+		int x = playerWalkingPath.getPathX() - Constants.CAMERA.getCamX();
+		int y = playerWalkingPath.getPathY() - Constants.CAMERA.getCamY();
+		if (isAlive()) {
+			effectshadow.paint(canvas, x, y, true, true, paint);
+		}
+		// After the base falls only the looping win animation is drawn.
+		if (BaseballVsZombiesReturnsEngine.getInstace().isZombiesBaseDestroyed()) {
+			if (gAnimPlayerWins.isAnimationOver()) {
+				gAnimPlayerWins.reset();
+			}
+			gAnimPlayerWins.render(canvas, x, y, 0, true, paint, Constants.IsUnderEnergyDrinkEffect, characterScalePercentage);
+			return;
+		}
+		if (isAlive() && Constants.IsUnderEnergyDrinkEffect && characterScalePercentage < Constants.BALL_MACHINE_PLAYER_SCALE_PERCENTAGE) {
+			effectEnergyDrink.paint(canvas, x, y, true, true, paint);
+		}
+		if (isAlive() && !playerWalkingPath.isPathOver() && getLocableObjectZombie() == null) {
+			gAnimPlayerWalking.render(canvas, x, y, 0, true, paint, Constants.IsUnderEnergyDrinkEffect, characterScalePercentage);
+		} else if (isAlive()) {
+			gAnimPlayerAttacking.render(canvas, x, y, 0, false, paint, Constants.IsUnderEnergyDrinkEffect, characterScalePercentage);
+		}
+		if (!isAlive()) {
+			if (!gAnimPlayerKilling.isEffectOver()) {
+				gAnimPlayerKilling.paint(canvas, x, y, false, true, paint);
+				effectDieing.paint(canvas, x, y, false, true, paint);
+			}
+			if (gAnimPlayerKilling.getTimeFrameId() == 2) {
+				SoundManager.getInstance().playSound(38);
+			}
+		} else if (isUnderDoctorEffect && !effecthealing.isEffectOver()) {
+			effecthealing.paint(canvas, x, y - getHeight(), false, true, paint);
+		}
+	}
+
+	@Override
+	public int getPlayerWidth() {
+		return gTantraPlayer.getFrameWidth(Constants.FRAME_ID_PLAYER_BALL_MACHINE_WIDTH);
+	}
+
+	@Override
+	public int getPlayerHeight() {
+		return gTantraPlayer.getFrameHeight(Constants.FRAME_ID_PLAYER_BALL_MACHINE_HEIGHT);
+	}
+
+	@Override
+	public boolean isUpdatable() {
+		// False once the death effect has played out; any locked zombie is released.
+		if (gAnimPlayerKilling.isEffectOver()) {
+			locableObjectZombie = null;
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public boolean isZombiInRange(int zombiWorldX, int zombiWorldY, int zombiWidth, int zombiHeight) {
+		return Util.isRectCollision(getCurrentPathX1(), getCurrentPathY1(), getPlayerWidth() + rangeWidth, getPlayerHeight(), zombiWorldX, zombiWorldY, zombiWidth, zombiHeight);
+	}
+
+	@Override
+	public int getWidth() {
+		return getPlayerWidth();
+	}
+
+	@Override
+	public int getHeight() {
+		return getPlayerHeight();
+	}
+
+	@Override
+	public int getPlayerPopulation() {
+		return BALL_MACHINE_POPULATION_FACTOR;
+	}
+
+	@Override
+	protected void upgradePlayer() {
+	}
+
+	/**
+	 * The ball's start point is collision rect 0 of the shooting frame, scaled with the machine while
+	 * the energy drink is active.
+	 */
+	public void updateCollision() {
+		resetCollision();
+		if (Constants.IsUnderEnergyDrinkEffect) {
+			ballX = (int) (ballX * characterScalePercentage / 100);
+			ballY = (int) (ballY * characterScalePercentage / 100);
+		}
+	}
+
+	/**
+	 * Restores the unscaled start point.
+	 */
+	public void resetCollision() {
+		int[] rect = new int[4];
+		gTantraPlayer.getCollisionRect(Constants.FRAME_ID_PLAYER_BALL_MACHINE_COLLISION, rect, 0);
+		ballX = rect[0];
+		ballY = rect[1];
+	}
+}

@@ -1,0 +1,227 @@
+package com.garlevel.baseballvszombiesreturns.view.Zombies;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.garlevel.baseballvszombiesreturns.BaseballVsZombiesReturnsEngine;
+import com.garlevel.baseballvszombiesreturns.Utility.Constants;
+import com.garlevel.baseballvszombiesreturns.controller.WalkingPath;
+import com.garlevel.effectengine.Effect;
+import com.garlevel.gtantra.GAnim;
+import com.garlevel.utility.SoundManager;
+import com.garlevel.utility.Util;
+
+/**
+ * Hulk zombie drawn from the hammer sheet. Each hammer blow plays the hammer attack effect at the
+ * blast point. Once its health falls to half it breaks down: the half-kill effect plays once and
+ * the half animations, frames and size take over.
+ */
+public class HammerZombie extends Zombies {
+
+	private static final int YEE_HAW_SCORE = 25;
+
+	private boolean isHalf = false;
+	private int stunFrame = Constants.FRAME_ID_ZOMBI_HAMMER_STUNNING;
+	private Effect effectAttack;
+	private Effect effectHalfKilling;
+	private boolean paintAttack = false;
+	private int blastX, blastY;
+
+	public HammerZombie(int index, int collectable) {
+		super(index);
+		effectshadow = BaseballVsZombiesReturnsEngine.getInstace().getEffectGroup().getEffect(Constants.EFFECT_SHADOW_BIG_ID).clone();
+		effectshadow.reset();
+		gTantraZombie = BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Hammer();
+		width = gTantraZombie.getFrameWidth(Constants.FRAME_ID_ZOMBI_HAMMER_WIDTH);
+		height = gTantraZombie.getFrameHeight(Constants.FRAME_ID_ZOMBI_HAMMER_HEIGHT);
+		gAnimZombieWalking = new GAnim(gTantraZombie, Constants.ANIM_ID_ZOMBI_HAMMER_WALKING);
+		gAnimZombieAttacking = new GAnim(gTantraZombie, Constants.ANIM_ID_ZOMBI_HAMMER_ATTACKING);
+		gAnimZombieStunning = new GAnim(gTantraZombie, Constants.ANIM_ID_ZOMBI_HAMMER_STUNNING);
+
+		movementSpeed = Constants.ZOMBIE_HAMMER_MOVEMENT_SPEED;
+		damageValue = Constants.LEVEL_DAMAGE_ZOMBIE_HAMMER;
+		life = Constants.LEVEL_LIFE_ZOMBIE_HAMMER;
+		helth = life;
+		zombiesWalkingPath = new WalkingPath(Constants.WALKING_PATH_ZOMBIES_START_X, movementSpeed, false, 0, null);
+
+		int[] rect = new int[4];
+		gTantraZombie.getCollisionRect(Constants.FRAME_ID_ZOMBI_HAMMER_BLAST_RECT, rect, 0);
+		blastX = rect[0];
+		blastY = rect[1];
+		setStunningOffset();
+
+		effectAttack = BaseballVsZombiesReturnsEngine.getInstace().getHammerEffectGroup().getEffect(Constants.EFFECT_HAMMER_ATTACK_ID).clone();
+		effectAttack.reset();
+		effectHalfKilling = BaseballVsZombiesReturnsEngine.getInstace().getHammerEffectGroup().getEffect(Constants.EFFECT_HAMMER_kILLING_HALF_ID).clone();
+		effectHalfKilling.reset();
+
+		effectblast = BaseballVsZombiesReturnsEngine.getInstace().getEffectGroup().getEffect(Constants.EFFECT_BLOOD_BLAST_3_ID).clone();
+		effectblast.setBgColorCustom(Constants.EFFECT_BLOOD_BLAST_COLOR_3);
+		effectblast.reset();
+
+		setCollectableType(collectable);
+	}
+
+	// The stun effect sits at collision rect 0 of the frame drawn while stunned.
+	private void setStunningOffset() {
+		int[] rect = new int[4];
+		gTantraZombie.getCollisionRect(stunFrame, rect, 0);
+		stunningX = rect[0];
+		stunningY = rect[1];
+	}
+
+	private void becomeHalf() {
+		isHalf = true;
+		gAnimZombieWalking = new GAnim(gTantraZombie, Constants.ANIM_ID_ZOMBI_HAMMER_HALF_WALKING);
+		gAnimZombieAttacking = new GAnim(gTantraZombie, Constants.ANIM_ID_ZOMBI_HAMMER_HALF_ATTACKING);
+		width = gTantraZombie.getFrameWidth(Constants.FRAME_ID_ZOMBI_HAMMER_HALF_WIDTH);
+		height = gTantraZombie.getFrameHeight(Constants.FRAME_ID_ZOMBI_HAMMER_HALF_COLLISION_RECT);
+		stunFrame = Constants.FRAME_ID_ZOMBI_HAMMER_HALF_STUNNING;
+		setStunningOffset();
+		effectAttack = BaseballVsZombiesReturnsEngine.getInstace().getHammerEffectGroup().getEffect(Constants.EFFECT_HAMMER_ATTACK_HALF_ID).clone();
+		effectAttack.reset();
+		effectHalfKilling.reset();
+	}
+
+	private void hammerBlow() {
+		effectAttack.reset();
+		paintAttack = true;
+	}
+
+	@Override
+	protected void updateZombi() {
+		if (!isHalf && isAlive() && helth <= (life >> 1)) {
+			becomeHalf();
+		}
+		// Priority each tick: fight the locked player, then hit the base at the path end, else
+		// keep walking. Damage lands once per finished attack cycle.
+		if (isAlive() && getLocableObjectPlayer() != null) {
+			if (getLocableObjectPlayer().isAlive() && gAnimZombieAttacking.isAnimationOver()) {
+				getLocableObjectPlayer().reduceHelth(damageValue);
+				hammerBlow();
+			}
+			if (gAnimZombieAttacking.isAnimationOver()) {
+				gAnimZombieAttacking.reset();
+			}
+			if (!getLocableObjectPlayer().isAlive()) {
+				locableObjectPlayer = null;
+			}
+		} else if (zombiesWalkingPath.isPathOver()) {
+			if (gAnimZombieAttacking.isAnimationOver()) {
+				BaseballVsZombiesReturnsEngine.getInstace().reducePlayerBaseHelth(damageValue);
+				hammerBlow();
+				gAnimZombieAttacking.reset();
+			}
+		} else if (isAlive()) {
+			characterPath();
+		}
+	}
+
+	@Override
+	protected void paintZombi(Canvas canvas, Paint paint) {
+		int x = zombiesWalkingPath.getPathX() - Constants.CAMERA.getCamX();
+		int y = zombiesWalkingPath.getPathY() - Constants.CAMERA.getCamY();
+		paint.setAlpha(255);
+		if (isAlive()) {
+			effectshadow.paint(canvas, x, y, true, true, paint);
+		}
+		// After the zombies' base is destroyed only the blast is drawn.
+		if (BaseballVsZombiesReturnsEngine.getInstace().isZombiesBaseDestroyed()) {
+			if (!effectblast.isEffectOver()) {
+				effectblast.paint(canvas, x, y, false, true, paint);
+			}
+			if (effectblast.getTimeFrameId() == 2) {
+				SoundManager.getInstance().playSound(33);
+			}
+			return;
+		}
+		if (isAlive()) {
+			// Stunned takes precedence over walking and attacking.
+			if (isUnderEffectOFCheerGirl) {
+				gTantraZombie.DrawFrame(canvas, stunFrame, x, y, 0, paint);
+				effectStunning.render(canvas, x + stunningX, y + stunningY, 0, true, paint);
+			} else if (!zombiesWalkingPath.isPathOver() && getLocableObjectPlayer() == null) {
+				gAnimZombieWalking.render(canvas, x, y, 0, true, paint);
+			} else {
+				gAnimZombieAttacking.render(canvas, x, y, 0, false, paint);
+			}
+			if (isHalf && !effectHalfKilling.isEffectOver()) {
+				effectHalfKilling.paint(canvas, x, y, false, true, paint);
+			}
+			if (paintAttack) {
+				if (effectAttack.isEffectOver()) {
+					paintAttack = false;
+				} else {
+					effectAttack.paint(canvas, x + blastX, y + blastY, false, true, paint);
+				}
+			}
+		} else {
+			// A grass-cutter kill shows no blast.
+			if (!effectblast.isEffectOver() && !isKilledByGrassCutter) {
+				effectblast.paint(canvas, x, y, false, true, paint);
+			}
+			if (effectblast.getTimeFrameId() == 2) {
+				SoundManager.getInstance().playSound(33);
+			}
+			if (!isZombieKilled && (effectblast.isEffectGoingToOver() || isKilledByGrassCutter) && collectableType != 0) {
+				paintCollectableAnim(canvas, paint);
+			}
+		}
+		paint.setAlpha(255);
+	}
+
+	@Override
+	protected void pointerDrag(int x, int y) {
+	}
+
+	@Override
+	protected void pointerPress(int x, int y) {
+	}
+
+	@Override
+	protected void pointerRealease(int x, int y) {
+	}
+
+	@Override
+	public int getZombiWidth() {
+		return width;
+	}
+
+	@Override
+	public int getZombiHeight() {
+		return height;
+	}
+
+	@Override
+	public boolean isPlayerInRange(int x, int y, int w, int h) {
+		return Util.isRectCollision(getCurrentPathX1(), getCurrentPathY1(), getZombiWidth(), getZombiHeight(), x, y, w, h);
+	}
+
+	@Override
+	public int getWidth() {
+		return width;
+	}
+
+	@Override
+	public int getHeight() {
+		return height;
+	}
+
+	@Override
+	public boolean isUpdatable() {
+		// Counts calls once the blast is over; the score is sent once, and the zombie is removed
+		// after MAX_RECEDUES calls.
+		if ((isZombieKilled || collectableType != 0) && (effectblast.isEffectOver() || isKilledByGrassCutter)) {
+			if (receudesCounter == 1) {
+				BaseballVsZombiesReturnsEngine.getInstace().YeeHawScoreUpdate(YEE_HAW_SCORE);
+			}
+			receudesCounter++;
+			locableObjectPlayer = null;
+			if (receudesCounter > MAX_RECEDUES) {
+				receudesCounter = 0;
+				return false;
+			}
+		}
+		return true;
+	}
+}
