@@ -1,6 +1,7 @@
 package com.garlevel.baseballvszombiesreturns;
 
 import android.app.AlertDialog;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import com.garlevel.utility.DrawView;
 import com.garlevel.utility.GameActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -99,6 +101,10 @@ public class Host {
 		System.setProperty(RewardEngine.TIME_SERVER_PROPERTY, "127.0.0.1");
 		System.setProperty(RewardEngine.TIME_SERVER_PORT_PROPERTY, "" + timeServer.getPort());
 		ScreenSurfaceView.screen = null;
+		// An installed app is signed; the game reads its signature at start.
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+				.getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+				.signatures = new Signature[] { new Signature(new byte[] { 1, 2, 3, 4 }) };
 		controller = Robolectric.buildActivity(BaseballVsZombiesReturnsMidlet.class);
 		controller.create().start().postCreate(null).resume().visible().windowFocusChanged(true);
 		activity = controller.get();
