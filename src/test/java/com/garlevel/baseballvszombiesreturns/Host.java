@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,6 +102,8 @@ public class Host {
 		System.setProperty(RewardEngine.TIME_SERVER_PROPERTY, "127.0.0.1");
 		System.setProperty(RewardEngine.TIME_SERVER_PORT_PROPERTY, "" + timeServer.getPort());
 		ScreenSurfaceView.screen = null;
+		// The music files play as one-second tracks.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		// An installed app is signed; the game reads its signature at start.
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
 				.getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
