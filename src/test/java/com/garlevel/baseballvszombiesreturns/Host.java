@@ -134,6 +134,31 @@ public class Host {
 		}
 	}
 
+	/** Waits, as waitMs does, until the condition holds; false when it did not within the time. */
+	public boolean waitUntil(java.util.function.BooleanSupplier condition, long timeoutMs) {
+		long end = System.currentTimeMillis() + timeoutMs;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				return false;
+			}
+			waitMs(40);
+		}
+		return true;
+	}
+
+	/** From the start to the main menu as a player goes: English, then the daily reward's Ok. */
+	public Host toMainMenu() {
+		waitUntil(() -> canvasState() == 33, 20000);
+		tap(700, 112);
+		waitUntil(() -> canvasState() == 3 || canvasState() == 7, 30000);
+		if (canvasState() == 3) {
+			tap(640, 680);
+			waitUntil(() -> canvasState() == 7, 10000);
+		}
+		waitMs(500);
+		return this;
+	}
+
 	private void touch(int action, int x, int y, long down) {
 		MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
 		activity.getCanvas().dispatchTouchEvent(event);
