@@ -1,0 +1,104 @@
+package com.garlevel.baseballvszombiesreturns;
+
+import android.app.Activity;
+
+import com.garlevel.baseballvszombiesreturns.level.LevelCreator;
+import com.garlevel.baseballvszombiesreturns.view.yeehaw.PowerUpSelectionScreen;
+import com.garlevel.utility.GlobalStorage;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Reaching a level as a player does, from the start. Progress past level 1 comes from the game's
+ * own saved state: unlock(won), called before host.start(), stores what the game saves once that
+ * many levels are won, and the game loads it at its start.
+ *
+ * Screen positions (1280x800): main menu Play (640,525); level select boxes, 6 a page, 3 columns
+ * at x 437/640/843 and 2 rows at y 300/500, the page shown first is the one of the newest level;
+ * a drag from (1100,300) to (300,300) pages forward, the other way back; shop PLAY (1215,50);
+ * power unlock "Cool" (640,615); power-up selection close X (1235,100).
+ */
+public final class Levels {
+
+	public static final int PLAY_X = 640, PLAY_Y = 525;
+
+	private Levels() {
+	}
+
+	/** Call before host.start(): stores the progress of a player who has won the first `won` levels. */
+	public static void unlock(int won) {
+		GlobalStorage.getInstance().init(Robolectric.buildActivity(Activity.class).create().get(), true);
+		GlobalStorage.getInstance().addValue("MAX_LEVEL_WON", won);
+		GlobalStorage.getInstance().addValue("MAX_LEVEL_FINISHED", won);
+		GlobalStorage.getInstance().addValue("Level_Played", won);
+		GlobalStorage.getInstance().addValue("MAX_UNLOCKED_LEVELS", won + 1);
+		// The shop opens by itself at the start of level 6 and shows its two upgrade hints once.
+		GlobalStorage.getInstance().addValue("upgradeFirstPopUpHelpOver", won >= 5);
+		GlobalStorage.getInstance().addValue("upgradeSecondPopUpHelpOver", won >= 5);
+		GlobalStorage.getInstance().addValue("upgradeThirdHelpOver", won >= 7);
+	}
+
+	/** Centre of the box of `level` (1-based) on its level select page. */
+	public static int boxX(int level) {
+		return 437 + 203 * ((level - 1) % 3);
+	}
+
+	public static int boxY(int level) {
+		return 300 + 200 * (((level - 1) % 6) / 3);
+	}
+
+	/** On the level select screen: pages from the page shown first to the page of `level`. */
+	public static void pageTo(Host host, int level) {
+		int page = LevelCreator.MAX_LEVEL_WON / 6;
+		for (; page < (level - 1) / 6; page++) {
+			host.drag(1100, 300, 300, 300);
+			host.waitMs(800);
+		}
+		for (; page > (level - 1) / 6; page--) {
+			host.drag(180, 300, 980, 300);
+			host.waitMs(800);
+		}
+	}
+
+	/**
+	 * From the start to the first screen of `level`: main menu, Play, level select (skipped by the
+	 * game while no level is won), loading, the shop the game opens before levels from 6 on (PLAY),
+	 * the notice of a newly unlocked power (Cool). Ends in engine state 15, on the power-up
+	 * selection when the level has powers, else in play (level 1 ends on its story, engine 17).
+	 */
+	public static void startLevel(Host host, int level) {
+		host.toMainMenu();
+		host.tap(PLAY_X, PLAY_Y);
+		if (LevelCreator.MAX_LEVEL_WON > 0) {
+			host.waitUntil(() -> host.canvasState() == 8, 5000);
+			host.waitMs(500);
+			pageTo(host, level);
+			host.tap(boxX(level), boxY(level));
+		}
+		host.waitUntil(() -> host.canvasState() == 11, 40000);
+		host.waitMs(500);
+		if (host.engineState() == 28) {
+			host.tap(1215, 50);
+			host.waitUntil(() -> host.engineState() == 15, 5000);
+		}
+		if (engine().isInPowerUpMode && PowerUpSelectionScreen.getInstance().isPopUpInited()) {
+			host.waitMs(1000);
+			host.tap(640, 615);
+			host.waitUntil(() -> !PowerUpSelectionScreen.getInstance().isPopUpInited(), 5000);
+		}
+		host.waitMs(300);
+	}
+
+	/** As startLevel, then closes the power-up selection as it is: ends with the level being played. */
+	public static void toLevel(Host host, int level) {
+		startLevel(host, level);
+		if (engine().isInPowerUpMode) {
+			host.tap(1235, 100);
+			host.waitUntil(() -> !engine().isInPowerUpMode, 5000);
+		}
+	}
+
+	static BaseballVsZombiesReturnsEngine engine() {
+		return BaseballVsZombiesReturnsEngine.getInstace();
+	}
+}
