@@ -38,6 +38,21 @@ public final class Levels {
 		GlobalStorage.getInstance().addValue("upgradeThirdHelpOver", won >= 7);
 	}
 
+	/** Call after unlock, before host.start(): stores the player's gems, as the game saves them. */
+	public static void gems(int gems) {
+		GlobalStorage.getInstance().addValue("SHOP_ITEM_USER_CURRENT_GEMS",
+				com.garlevel.baseballvszombiesreturns.Utility.Constants.currency.setAtStart(gems));
+	}
+
+	/** In play: the money "+" (860,24), then the pack of 2000 coins for 200 gems (945,630). */
+	public static void buyCoins(Host host) {
+		host.tap(860, 24);
+		host.waitUntil(() -> host.engineState() == 31, 5000);
+		host.waitMs(500);
+		host.tap(945, 630);
+		host.waitUntil(() -> host.engineState() == 15, 5000);
+	}
+
 	/** Centre of the box of `level` (1-based) on its level select page. */
 	public static int boxX(int level) {
 		return 437 + 203 * ((level - 1) % 3);
