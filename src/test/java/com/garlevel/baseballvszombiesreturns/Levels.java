@@ -14,7 +14,8 @@ import org.robolectric.Robolectric;
  * many levels are won, and the game loads it at its start.
  *
  * Screen positions (1280x800): main menu Play (640,525); level select boxes, 6 a page, 3 columns
- * at x 437/640/843 and 2 rows at y 300/500, the page shown first is the one of the newest level;
+ * at x 437/640/843 and 2 rows at y 300/500, the page shown first is the one of the selected
+ * level (at first the newest);
  * a drag from (1100,300) to (300,300) pages forward, the other way back; shop PLAY (1215,50);
  * power unlock "Cool" (640,615); power-up selection close X (1235,100).
  */
@@ -62,9 +63,12 @@ public final class Levels {
 		return 300 + 200 * (((level - 1) % 6) / 3);
 	}
 
-	/** On the level select screen: pages from the page shown first to the page of `level`. */
+	/**
+	 * Just after entering level select: pages from the page shown first (the page of the selected
+	 * level, at first the newest one) to the page of `level`.
+	 */
 	public static void pageTo(Host host, int level) {
-		int page = LevelCreator.MAX_LEVEL_WON / 6;
+		int page = BaseballVsZombiesReturnsCanvas.getInstance().getChallengesMenu().gallaryScreen.selectedIndex / 6;
 		for (; page < (level - 1) / 6; page++) {
 			host.drag(1100, 300, 300, 300);
 			host.waitMs(800);
