@@ -102,8 +102,11 @@ public class Host {
 		System.setProperty(RewardEngine.TIME_SERVER_PROPERTY, "127.0.0.1");
 		System.setProperty(RewardEngine.TIME_SERVER_PORT_PROPERTY, "" + timeServer.getPort());
 		ScreenSurfaceView.screen = null;
-		// The music files play as one-second tracks.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// The music files play as one-hour tracks. The game loops every media-player track, and
+		// ShadowMediaPlayer schedules a looping track's next events twice at each end of it, so
+		// its queued messages double with every pass (with one-second tracks, millions within
+		// half a minute and gigabytes of heap); no run here reaches the end of an hour's track.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		// An installed app is signed; the game reads its signature at start.
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
 				.getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
