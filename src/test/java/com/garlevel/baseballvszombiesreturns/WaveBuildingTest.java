@@ -35,6 +35,7 @@ public class WaveBuildingTest extends GameTest {
 	@Test
 	public void everyWaveOfEveryLevelAndEveryUnitIsBuilt() throws Exception {
 		start();
+		InLevel.realLengthTracks();
 		InLevel.enter(host);
 		BaseballVsZombiesReturnsEngine engine = BaseballVsZombiesReturnsEngine.getInstace();
 
