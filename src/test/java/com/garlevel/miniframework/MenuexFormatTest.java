@@ -175,6 +175,73 @@ public class MenuexFormatTest {
 	}
 
 	@Test
+	public void aContainerSlidesInAndOutOverItsAnimationFrames() {
+		ScrollableContainer root = load("scroll 0 0 0 1280 800\n"
+				+ " box 1 100 100 200 100 anim=4 end=2 bg=FFFF0000\n", 1280, 800, 1280, 800);
+		root.setEventManager(events::add);
+		Container box = (Container) Util.findControl(root, 1);
+		Bitmap screen = Bitmap.createBitmap(1280, 800, Bitmap.Config.ARGB_8888);
+		root.paintUI(new Canvas(screen), new Paint());
+		assertEquals("a quarter in: three quarters of its way above", 0xFFFF0000, screen.getPixel(150, 40));
+		assertEquals(0, screen.getPixel(150, 60));
+		for (int i = 0; i < 3; i++) {
+			screen.eraseColor(0);
+			root.paintUI(new Canvas(screen), new Paint());
+		}
+		assertEquals("in place after its frames", 0xFFFF0000, screen.getPixel(150, 150));
+		assertEquals(1, events.size());
+		assertEquals(EventManager.START_ANIMATION_OVER, events.get(0).getEventId());
+		assertSame(box, events.get(0).getSource());
+
+		events.clear();
+		box.pointerReleased(1, 1);
+		for (int i = 0; i < 2; i++) {
+			screen.eraseColor(0);
+			root.paintUI(new Canvas(screen), new Paint());
+		}
+		assertEquals(1, events.size());
+		assertEquals(EventManager.END_ANIMATION_OVER, events.get(0).getEventId());
+		screen.eraseColor(0);
+		root.paintUI(new Canvas(screen), new Paint());
+		assertEquals("gone once closed", 0, screen.getPixel(150, 150));
+		assertEquals(0, screen.getPixel(150, 50));
+
+		Util.reallignContainer(root);
+		for (int i = 0; i < 4; i++) {
+			root.paintUI(new Canvas(screen), new Paint());
+		}
+		assertEquals("laid out again, it slides in again", 0xFFFF0000, screen.getPixel(150, 150));
+	}
+
+	@Test
+	public void aDragScrollsWhatIsWiderThanItsContainerAndFiresNothing() {
+		ScrollableContainer root = load("scroll 0 0 0 1280 800\n"
+				+ " scroll 1 0 0 400 100\n"
+				+ "  img 2 0 0 100 100 sel=1\n"
+				+ "  img 3 300 0 100 100 sel=1\n"
+				+ "  img 4 600 0 100 100 sel=1\n", 1280, 800, 1280, 800);
+		root.setEventManager(events::add);
+		ScrollableContainer strip = (ScrollableContainer) Util.findControl(root, 1);
+		root.pointerPressed(350, 50);
+		root.pointerDragged(250, 50);
+		root.pointerDragged(150, 50);
+		root.pointerReleased(150, 50);
+		assertEquals(200, strip.getScrolledX());
+		assertTrue("a drag fires no control", events.isEmpty());
+		assertEquals(600 - 200, Util.getActualX(Util.findControl(root, 4)));
+
+		root.pointerPressed(350, 50);
+		root.pointerDragged(-650, 50);
+		root.pointerReleased(-650, 50);
+		assertEquals("no further than its content", 700 - 400, strip.getScrolledX());
+
+		root.pointerPressed(350, 50);
+		root.pointerReleased(350, 50);
+		assertEquals(1, events.size());
+		assertSame("the tap finds the control scrolled under it", Util.findControl(root, 4), events.get(0).getSource());
+	}
+
+	@Test
 	public void aTapOnASelectableControlFiresItToTheEventManager() {
 		ScrollableContainer root = load("scroll 0 0 0 1280 800\n"
 				+ " box 1 100 100 200 100\n"
