@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.garlevel.gtantra.GTantra;
+import com.garlevel.inventrylayer.custom.PlayerUpgrade;
 
 import org.junit.After;
 import org.junit.Test;
@@ -99,6 +100,20 @@ public class EffectFormatTest {
 			}
 		}
 		assertTrue("the game has its effect files", files >= 8);
+	}
+
+	/** The hit effect of each upgrade level of each unit is in the engine's effect file. */
+	@Test
+	public void everyUpgradeLevelsHitEffectIsInTheGamesEffects() {
+		EffectGroup group = Util.loadEffect(GTantra.getFileByteData("/rocket.effect", context));
+		int[][] levels = { PlayerUpgrade.PLAYER_HITTER_EFFECT_ID_ARRAY, PlayerUpgrade.PLAYER_PITCHER_EFFECT_ID_ARRAY,
+				PlayerUpgrade.PLAYER_BALL_MACHINE_EFFECT_ID_ARRAY, PlayerUpgrade.PLAYER_COATCH_EFFECT_ID_ARRAY };
+		for (int[] ids : levels) {
+			assertEquals(PlayerUpgrade.PLAYER_MAX_UPGRADE + 1, ids.length);
+			for (int id : ids) {
+				assertTrue("effect " + id, id < group.effects.size() && group.getEffect(id) != null);
+			}
+		}
 	}
 
 	@Test

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import com.garlevel.inventrylayer.custom.PlayerUpgrade;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +110,31 @@ public class GTantraFormatTest {
 			}
 		}
 		assertTrue("the game has its sheets", sheets >= 30);
+	}
+
+	/**
+	 * The shop's upgrades give a unit the look of module MODULE_ID_ARRAY[level] (and the modules
+	 * right after it, for units drawn from a group) in place of module MODULE_ID_ARRAY[0].
+	 */
+	@Test
+	public void everyUpgradeLevelsLookIsAModuleOfItsUnitsSheet() {
+		Object[][] units = { { "player1_batter.GT", PlayerUpgrade.PLAYER_HITTER_MODULE_ID_ARRAY, 1 },
+				{ "girl.GT", PlayerUpgrade.PLAYER_CHEAR_GIRL_MODULE_ID_ARRAY, 1 },
+				{ "player2_picther.GT", PlayerUpgrade.PLAYER_PITCHER_MODULE_ID_ARRAY, 3 },
+				{ "player3_ballmachine.GT", PlayerUpgrade.PLAYER_BALL_MACHINE_MODULE_ID_ARRAY, 1 },
+				{ "player4_doctor.GT", PlayerUpgrade.PLAYER_DOCTOR_MODULE_ID_ARRAY, 4 },
+				{ "player6_coach.GT", PlayerUpgrade.PLAYER_COATCH_MODULE_ID_ARRAY, 3 } };
+		for (Object[] unit : units) {
+			GTantra sheet = new GTantra();
+			sheet.Load(GTantra.getFileByteData((String) unit[0], context), true, false);
+			int[] looks = (int[]) unit[1];
+			assertEquals(unit[0] + ": a look for each level", PlayerUpgrade.PLAYER_MAX_UPGRADE + 1, looks.length);
+			for (int level = 0; level < looks.length; level++) {
+				for (int j = 0; j < (Integer) unit[2]; j++) {
+					assertTrue(unit[0] + " level " + level, looks[level] + j < sheet._width.length && sheet.getModuleImage(looks[level] + j) != null);
+				}
+			}
+		}
 	}
 
 	@Test
