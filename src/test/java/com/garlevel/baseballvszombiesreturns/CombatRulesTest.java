@@ -109,7 +109,6 @@ public class CombatRulesTest extends GameTest {
 	@Test
 	public void attacksTakeTheAttackersDamageUntilDeathAndBasesLoseDamageOver16384() throws Exception {
 		start();
-		InLevel.realLengthTracks();
 		InLevel.enter(host);
 		engine = BaseballVsZombiesReturnsEngine.getInstace();
 		BaseballVsZombiesReturnsEngine.setEngnieState(15);

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.assertTrue;
 
@@ -18,15 +17,6 @@ final class InLevel {
 	private InLevel() {
 	}
 
-	/**
-	 * Gives the game's music tracks a real length (ten minutes) for the players made from now on.
-	 * With the host's one-second tracks, Robolectric's media player doubles the messages of a
-	 * looping track on the main looper every second, and a test that runs the game for a minute
-	 * or more stalls in them.
-	 */
-	static void realLengthTracks() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
-	}
 
 	static void enter(Host host) {
 		host.toMainMenu();

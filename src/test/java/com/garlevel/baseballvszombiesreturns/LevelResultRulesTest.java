@@ -79,7 +79,6 @@ public class LevelResultRulesTest extends GameTest {
 	@Test
 	public void moneyGemsAndPrizesOfALevel() throws Exception {
 		start();
-		InLevel.realLengthTracks();
 		InLevel.enter(host);
 		BaseballVsZombiesReturnsEngine engine = BaseballVsZombiesReturnsEngine.getInstace();
 

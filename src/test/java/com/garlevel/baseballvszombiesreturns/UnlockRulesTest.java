@@ -77,7 +77,6 @@ public class UnlockRulesTest extends GameTest {
 	@Test
 	public void levelsAndTheShopsExtrasUnlockByTheRules() throws Exception {
 		start();
-		InLevel.realLengthTracks();
 		host.toMainMenu();
 
 		// levels

@@ -35,7 +35,6 @@ public class WaveBuildingTest extends GameTest {
 	@Test
 	public void everyWaveOfEveryLevelAndEveryUnitIsBuilt() throws Exception {
 		start();
-		InLevel.realLengthTracks();
 		InLevel.enter(host);
 		BaseballVsZombiesReturnsEngine engine = BaseballVsZombiesReturnsEngine.getInstace();
 
