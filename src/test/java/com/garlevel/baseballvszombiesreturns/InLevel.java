@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -16,7 +15,6 @@ final class InLevel {
 
 	private InLevel() {
 	}
-
 
 	static void enter(Host host) {
 		host.toMainMenu();

@@ -7,8 +7,6 @@ import com.garlevel.baseballvszombiesreturns.help.HelpText;
 import com.garlevel.baseballvszombiesreturns.level.LevelCreator;
 import com.garlevel.inventrylayer.custom.AddConstance;
 
-import org.robolectric.shadows.ShadowMediaPlayer;
-
 import java.util.function.BooleanSupplier;
 
 /**
@@ -26,10 +24,6 @@ final class LevelOne {
 
 	/** From the start to level 1 being played, with the tutorial's ticket counter built. */
 	static void toPlaying(Host host) {
-		// The host plays the music as one-second tracks; a looping track then doubles
-		// Robolectric's MediaPlayer messages each second, which fills the heap within half a
-		// minute of a level. Tracks set up from here on last an hour.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		host.toMainMenu();
 		host.tap(640, 525);
 		assertTrue("level 1 with its intro",
