@@ -387,11 +387,12 @@ public class HelpText {
 
 	/**
 	 * Sets up the two-phase base tour. It resets the blink counters and the drag hand, computes
-	 * the base anchors, and returns the camera and map origin to 0.
+	 * the base anchors, and returns the camera and map origin to 0. The tour ends in play (15).
 	 */
 	public void initBaseHelp(int helpType){
 
 		this.helpType = helpType;
+		this.gameNextState = 15;
 		playerBlinkCnt = 0;
 		zombieBlinkCnt = 0;
 
@@ -654,8 +655,6 @@ public class HelpText {
 		case HELP_INTRODUCTION:
 			SoundManager.getInstance().playSound(10);
 			BaseballVsZombiesReturnsEngine.isFirstHelpOver = true;
-			// initBaseHelp keeps gameNextState, so the base tour ends in the state that was given
-			// to the introduction.
 			initBaseHelp(HELP_BASE);
 
 
