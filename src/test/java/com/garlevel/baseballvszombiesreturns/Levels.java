@@ -2,6 +2,7 @@ package com.garlevel.baseballvszombiesreturns;
 
 import android.app.Activity;
 
+import com.garlevel.baseballvszombiesreturns.help.HelpText;
 import com.garlevel.baseballvszombiesreturns.level.LevelCreator;
 import com.garlevel.baseballvszombiesreturns.view.yeehaw.PowerUpSelectionScreen;
 import com.garlevel.utility.GlobalStorage;
@@ -99,6 +100,8 @@ public final class Levels {
 		if (host.engineState() == 28) {
 			host.tap(1215, 50);
 			host.waitUntil(() -> host.engineState() == 15, 5000);
+			host.waitUntil(() -> engine().getBackground().mapStartX == 0 && !engine().getBackground().isLeftPanning(), 10000);
+			host.waitMs(500);
 		}
 		if (engine().isInPowerUpMode && PowerUpSelectionScreen.getInstance().isPopUpInited()) {
 			host.waitMs(1000);
@@ -108,9 +111,30 @@ public final class Levels {
 		host.waitMs(300);
 	}
 
-	/** As startLevel, then closes the power-up selection as it is: ends with the level being played. */
+	/**
+	 * As startLevel, then closes the power-up selection as it is: ends with the level being played
+	 * (engine state 15). Level 1 goes through the start of its tutorial: the story (640,400), the
+	 * first zombie's card (X at 1045,155), the ticket counter's card (X at 1095,125) and the ticket
+	 * counter's icon (919,150), until the camera is back home; next the tutorial points at the
+	 * hitter (89,150): a tap places one and opens its card (X at 1045,155).
+	 */
 	public static void toLevel(Host host, int level) {
 		startLevel(host, level);
+		if (level == 1) {
+			HelpText help = HelpText.getInstance();
+			host.tap(640, 400);
+			host.waitUntil(() -> help.getHelpType() == 4 && engine().getBackground().mapStartX > 0 && !engine().getBackground().isRightPanning(), 30000);
+			host.waitMs(1500);
+			host.tap(1045, 155);
+			host.waitUntil(() -> help.getHelpType() == 2, 5000);
+			host.waitMs(1500);
+			host.tap(1095, 125);
+			host.waitMs(500);
+			host.tap(919, 150);
+			host.waitUntil(() -> host.engineState() == 15, 5000);
+			host.waitUntil(() -> engine().getBackground().mapStartX == 0 && !engine().getBackground().isLeftPanning(), 10000);
+			host.waitMs(500);
+		}
 		if (engine().isInPowerUpMode) {
 			host.tap(1235, 100);
 			host.waitUntil(() -> !engine().isInPowerUpMode, 5000);
