@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
 
 import com.garlevel.baseballvszombiesreturns.Utility.Constants;
 import com.garlevel.utility.GameActivity;
 import com.garlevel.utility.GlobalStorage;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class LanguagePickerTest extends GameTest {
 
@@ -28,6 +32,15 @@ public class LanguagePickerTest extends GameTest {
 		// The texts of the chosen language are loaded, then the game goes on loading.
 		assertTrue(host.waitUntil(() -> host.canvasState() == 1 || host.canvasState() == 6, 10000));
 		assertEquals(250, BaseballVsZombiesReturnsCanvas.getInstance().getVector().size());
+
+		// What the game shows from then on is French: the exit dialog's question on the main menu.
+		assertTrue(host.waitUntil(() -> host.canvasState() == 3, 30000));
+		host.tap(640, 680); // the daily reward's Ok
+		assertTrue(host.waitUntil(() -> host.canvasState() == 7, 5000));
+		host.tap(1200, 730); // EXIT
+		AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Voulez-vous quitter", shadowOf(exit).getMessage().toString());
+		host.dialog("negative");
 
 		// A new process: the flag comes back from storage, and the game asks for the language
 		// again, since the logo always leads to the picker and the index is not stored.
