@@ -192,4 +192,31 @@ public class CombatRulesTest extends GameTest {
 		assertEquals("a hitter at the zombies' gate takes damage >> 14 off their base", hitter.getDamageValue() >> 14,
 				base - BaseballVsZombiesReturnsEngine.ZOMBIES_BASE_HELTH);
 	}
+
+	@Test
+	public void anyTeamMemberAndAnyZombieAtTheTwoEdgesOfThePathBandMeet() throws Exception {
+		start();
+		InLevel.enter(host);
+		engine = BaseballVsZombiesReturnsEngine.getInstace();
+		int top = Constants.WALKING_PATH_PLAYER_START_Y;
+		int bottom = top + Constants.WALKING_PATH_HEIGHT;
+		int[] members = { Constants.UID_PLAYER_HITTER, Constants.UID_PLAYER_PITCHER, Constants.UID_PLAYER_BALL_MACHINE,
+				Constants.UID_PLAYER_COATCH, Constants.UID_PLAYER_DOCTOR, Constants.UID_PLAYER_GUARD, Constants.UID_PLAYER_SWAT };
+		for (int id : members) {
+			for (int kind = 0; kind < 12; kind++) {
+				for (int edge = 0; edge < 2; edge++) {
+					String name = "team member " + id + " and a " + KINDS[kind] + (edge == 0 ? " below it" : " above it");
+					Player player = unit(id);
+					Zombies zombie = zombie(kind);
+					face(zombie, player);
+					player.getPlayerWalkingPath().setPathY(edge == 0 ? top : bottom);
+					zombie.getZombiesWalkingPath().setPathY(edge == 0 ? bottom : top);
+					assertTrue(name + ": the team member reaches it", player.isZombiInRange(zombie.getCurrentPathX1(),
+							zombie.getCurrentPathY1(), zombie.getZombiWidth(), zombie.getZombiHeight()));
+					assertTrue(name + ": the zombie reaches the team member", zombie.isPlayerInRange(player.getCurrentPathX1(),
+							player.getCurrentPathY1(), player.getPlayerWidth(), player.getPlayerHeight()));
+				}
+			}
+		}
+	}
 }

@@ -49,14 +49,15 @@ public class DropTest extends GameTest {
 		}
 		assertTrue("the carrier fell", !carrier.isAlive());
 
-		// Taps where the chest lies until the coins reach the counter: one jump of 100 or more
-		// (a ticket counter pays 50 at a time).
+		// Taps the middle of the chest as it is drawn, standing on the point where the carrier fell,
+		// until the coins reach the counter: one jump of 100 or more (a ticket counter pays 50 at
+		// a time).
 		Zombies dead = carrier;
 		int[] last = { engine.getMoney() };
 		boolean collected = false;
 		for (int i = 0; i < 20 && !collected; i++) {
-			host.tap(dead.getX() - Constants.CAMERA.getCamX() + (dead.getWidth() >> 1),
-					dead.getY() - Constants.CAMERA.getCamY() - Constants.IMG_COINS_PACK1.getHeight() + (dead.getHeight() >> 1));
+			host.tap(dead.getX() - Constants.CAMERA.getCamX() + (Constants.IMG_CHEST_COIN.getWidth() >> 1),
+					dead.getY() - Constants.CAMERA.getCamY() - (Constants.IMG_CHEST_COIN.getHeight() >> 1));
 			collected = host.waitUntil(() -> {
 				int money = engine.getMoney();
 				boolean jump = money - last[0] >= 100;

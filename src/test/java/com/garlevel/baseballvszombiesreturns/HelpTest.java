@@ -46,7 +46,7 @@ public class HelpTest extends GameTest {
 		host.tap(1095, 125); // X; the hand then points at the ticket counter's slot
 		host.waitMs(1000);
 		assertEquals(17, host.engineState());
-		host.tap(930, 150);
+		host.tap(975, 150);
 		assertTrue(host.waitUntil(() -> host.engineState() == 15, 3000));
 
 		host.waitMs(2000);

@@ -36,7 +36,7 @@ final class LevelOne {
 		assertTrue("ticket counter help", host.waitUntil(() -> host.engineState() == 17 && help() == 2, 10000));
 		tapUntil(host, 1095, 125, () -> LevelCreator.isbuildingHelpOver[HelpText.getInstance().getBuildingID()]);
 		int money = BaseballVsZombiesReturnsEngine.getInstace().getMoney();
-		host.tap(910, 140);
+		host.tap(975, 140);
 		assertTrue("ticket counter built", host.waitUntil(() -> host.engineState() == 15
 				&& BaseballVsZombiesReturnsEngine.getInstace().getMoney() < money, 5000));
 	}

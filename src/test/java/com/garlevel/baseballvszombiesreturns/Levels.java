@@ -115,8 +115,8 @@ public final class Levels {
 	 * As startLevel, then closes the power-up selection as it is: ends with the level being played
 	 * (engine state 15). Level 1 goes through the start of its tutorial: the story (640,400), the
 	 * first zombie's card (X at 1045,155), the ticket counter's card (X at 1095,125) and the ticket
-	 * counter's icon (919,150), until the camera is back home; next the tutorial points at the
-	 * hitter (89,150): a tap places one and opens its card (X at 1045,155).
+	 * counter's icon (975,150), until the camera is back home; next the tutorial points at the
+	 * hitter (74,150): a tap places one and opens its card (X at 1045,155).
 	 */
 	public static void toLevel(Host host, int level) {
 		startLevel(host, level);
@@ -130,7 +130,7 @@ public final class Levels {
 			host.waitMs(1500);
 			host.tap(1095, 125);
 			host.waitMs(500);
-			host.tap(919, 150);
+			host.tap(975, 150);
 			host.waitUntil(() -> host.engineState() == 15, 5000);
 			host.waitUntil(() -> engine().getBackground().mapStartX == 0 && !engine().getBackground().isLeftPanning(), 10000);
 			host.waitMs(500);

@@ -63,7 +63,7 @@ public class PlaceTeamTest extends GameTest {
 		List<Object> before = new ArrayList<>(engine.getPlayersVector());
 		int money = engine.getMoney();
 		int taken = engine.getPopulation();
-		host.tap(89 + 146 * slot, 150);
+		host.tap(74 + 123 * slot, 150);
 		assertTrue(kind.getSimpleName() + " paid", engine.getMoney() <= money - price + 50);
 		assertTrue(kind.getSimpleName() + " placed", added(before, engine.getPlayersVector(), kind));
 		assertEquals(kind.getSimpleName() + " takes its places", taken + population, engine.getPopulation());
@@ -74,7 +74,7 @@ public class PlaceTeamTest extends GameTest {
 		host.waitUntil(() -> !icon.isCoolDownAnimationRendering(), 20000);
 		List<Object> before = new ArrayList<>(engine.getBuildingVector());
 		int money = engine.getMoney();
-		host.tap(919 + 146 * slot, 150);
+		host.tap(975 + 123 * slot, 150);
 		assertTrue("building " + slot + " paid", engine.getMoney() <= money - price + 50);
 		if (kind != null) {
 			assertTrue(kind.getSimpleName() + " built", added(before, engine.getBuildingVector(), kind));
