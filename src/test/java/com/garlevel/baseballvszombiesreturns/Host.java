@@ -44,6 +44,19 @@ public class Host {
 	public static final int WIDTH = 1280;
 	public static final int HEIGHT = 800;
 
+	/** Number of pixels of the bitmap that are not fully transparent. */
+	public static int painted(Bitmap bitmap) {
+		int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+		bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+		int n = 0;
+		for (int p : pixels) {
+			if ((p >>> 24) != 0) {
+				n++;
+			}
+		}
+		return n;
+	}
+
 	/** The display: the game thread paints into the back bitmap, a post copies it to the front. */
 	public static class Screen extends ShadowSurfaceView.FakeSurfaceHolder {
 		final Bitmap back = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);

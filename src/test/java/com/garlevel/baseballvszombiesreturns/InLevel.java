@@ -1,8 +1,6 @@
 package com.garlevel.baseballvszombiesreturns;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 
 import static org.junit.Assert.assertTrue;
 
@@ -25,28 +23,7 @@ final class InLevel {
 		host.waitMs(200);
 	}
 
-	/** Number of pixels of the bitmap that are not fully transparent. */
-	static int painted(Bitmap bitmap) {
-		int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-		bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-		int n = 0;
-		for (int p : pixels) {
-			if ((p >>> 24) != 0) {
-				n++;
-			}
-		}
-		return n;
-	}
-
 	static Bitmap screen() {
 		return Bitmap.createBitmap(Host.WIDTH, Host.HEIGHT, Bitmap.Config.ARGB_8888);
-	}
-
-	static Paint paint() {
-		return new Paint();
-	}
-
-	static Canvas canvas(Bitmap bitmap) {
-		return new Canvas(bitmap);
 	}
 }

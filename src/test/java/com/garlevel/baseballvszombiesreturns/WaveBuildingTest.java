@@ -113,7 +113,7 @@ public class WaveBuildingTest extends GameTest {
 				sample[c].updateZombies();
 				sample[c].paintZombies(canvas, paint);
 			}
-			assertTrue("a " + KINDS[c] + " draws itself", InLevel.painted(screen) > 100);
+			assertTrue("a " + KINDS[c] + " draws itself", Host.painted(screen) > 100);
 		}
 
 		// every unit that PlayerCreator knows is built, joins the engine and draws itself
@@ -133,7 +133,7 @@ public class WaveBuildingTest extends GameTest {
 				player.updatePlayers();
 				player.paintPlayers(canvas, paint);
 			}
-			assertTrue("unit " + id + " draws itself", InLevel.painted(screen) > 100);
+			assertTrue("unit " + id + " draws itself", Host.painted(screen) > 100);
 		}
 		engine.getPlayerCreator().createPlayer(Constants.UID_PLAYER_MMG);
 		assertTrue("the MMG is built", GunWeapon.mmgCreated && engine.getMmg() != null && engine.getMmgVector().contains(engine.getMmg()));

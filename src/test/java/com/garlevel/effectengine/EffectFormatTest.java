@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.garlevel.baseballvszombiesreturns.Host;
 import com.garlevel.gtantra.GTantra;
 import com.garlevel.inventrylayer.custom.PlayerUpgrade;
 
@@ -60,18 +61,6 @@ public class EffectFormatTest {
 		return Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
 	}
 
-	private static int painted(Bitmap bitmap) {
-		int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-		bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-		int n = 0;
-		for (int p : pixels) {
-			if ((p >>> 24) != 0) {
-				n++;
-			}
-		}
-		return n;
-	}
-
 	@Test
 	public void everyEffectOfTheGameLoadsAndDrawsThroughItsFrames() throws Exception {
 		int files = 0;
@@ -96,7 +85,7 @@ public class EffectFormatTest {
 					effect.paint(canvas, 300, 300, false, true, paint);
 					assertTrue(name + " effect " + id + " ends", ++frames <= effect.getMaxFrame());
 				}
-				assertTrue(name + " effect " + id + " draws", painted(bitmap) > 0);
+				assertTrue(name + " effect " + id + " draws", Host.painted(bitmap) > 0);
 			}
 		}
 		assertTrue("the game has its effect files", files >= 8);
@@ -137,7 +126,7 @@ public class EffectFormatTest {
 		Bitmap bitmap = bitmap();
 		late.paint(new Canvas(bitmap), 50, 50, false, true, paint);
 		late.paint(new Canvas(bitmap), 50, 50, false, true, paint);
-		assertEquals("before its start frame a particle is not drawn", 0, painted(bitmap));
+		assertEquals("before its start frame a particle is not drawn", 0, Host.painted(bitmap));
 		late.paint(new Canvas(bitmap), 50, 50, false, true, paint);
 		assertEquals("the oval keeps the alpha of its colour", 0x80, bitmap.getPixel(50, 50) >>> 24);
 	}

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import com.garlevel.baseballvszombiesreturns.Host;
 import com.garlevel.inventrylayer.custom.PlayerUpgrade;
 
 import org.junit.After;
@@ -60,18 +61,6 @@ public class GTantraFormatTest {
 		return rect;
 	}
 
-	private static int painted(Bitmap bitmap) {
-		int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-		bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-		int n = 0;
-		for (int p : pixels) {
-			if ((p >>> 24) != 0) {
-				n++;
-			}
-		}
-		return n;
-	}
-
 	@Test
 	public void everySheetOfTheGameLoadsAndEachFrameDraws() throws Exception {
 		int sheets = 0;
@@ -106,7 +95,7 @@ public class GTantraFormatTest {
 				}
 				Bitmap bitmap = Bitmap.createBitmap(Math.min(w, 2400), Math.min(h, 1200), Bitmap.Config.ARGB_8888);
 				sheet.DrawFrame(new Canvas(bitmap), f, -sheet.getFrameMinimumX(f), -sheet.getFrameMinimumY(f), 0, null);
-				assertTrue(name + " frame " + f + " draws", painted(bitmap) > 0);
+				assertTrue(name + " frame " + f + " draws", Host.painted(bitmap) > 0);
 			}
 		}
 		assertTrue("the game has its sheets", sheets >= 30);
@@ -223,13 +212,13 @@ public class GTantraFormatTest {
 		Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
 		GTantra dataOnly = load(SHEET, false, false);
 		dataOnly.DrawFrame(new Canvas(bitmap), 0, 20, 20, 0, null);
-		assertEquals(0, painted(bitmap));
+		assertEquals(0, Host.painted(bitmap));
 		assertEquals(16, dataOnly.getFrameWidth(0));
 
 		GTantra sheet = load(SHEET, true, false);
 		sheet.unload();
 		sheet.DrawFrame(new Canvas(bitmap), 0, 20, 20, 0, null);
-		assertEquals(0, painted(bitmap));
+		assertEquals(0, Host.painted(bitmap));
 		assertEquals(16, sheet.getFrameWidth(0));
 	}
 
