@@ -57,12 +57,12 @@ public abstract class AppOnAdActivity extends AppOnBillingActivity {
 						AdsConstants.DEFAULT_ALERT_ON = true;
 					}
 				}
+
+				if (AdsConstants.DEFAULT_ALERT_ON) {
+					RemindersAlerts.resetAlarm(true, AppOnAdActivity.this, "1st");
+				}
 			}
 		}, 50);
-
-		if (AdsConstants.DEFAULT_ALERT_ON) {
-			RemindersAlerts.resetAlarm(true, this, "1st");
-		}
 	}
 
 	@Override
