@@ -110,7 +110,7 @@ public class AppOnAds {
         // For the first ad lastStoredTime is still -1, which would give seconds since the epoch,
         // so the delay is forced to 0.
         long time = (System.currentTimeMillis() - lastStoredTime) / 1000;
-        if (soFarAdsShown == 1) {
+        if (lastStoredTime == -1) {
             time = 0;
         }
 
@@ -174,7 +174,7 @@ public class AppOnAds {
         }
 
         long time = (System.currentTimeMillis() - lastStoredTime) / 1000;
-        if (soFarAdsShown == 1) {
+        if (lastStoredTime == -1) {
             time = 0;
         }
 
