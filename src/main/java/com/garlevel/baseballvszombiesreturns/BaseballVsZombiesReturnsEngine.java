@@ -1,4 +1,5 @@
 package com.garlevel.baseballvszombiesreturns;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -1580,8 +1581,12 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 								setEngnieState(getEngniePreviousState());
 								// This handler runs later, when the event fires, so the
 								// surrounding try in this method does not cover it. startActivity
-								// throws if no app handles the market URI.
-								BaseballVsZombiesReturnsMidlet.getInsatnce().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.garlevel.baseballvszombiesreturns")));
+								// throws if no app handles the market URI, so it has its own try.
+								try {
+									BaseballVsZombiesReturnsMidlet.getInsatnce().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.garlevel.baseballvszombiesreturns")));
+								} catch (ActivityNotFoundException e) {
+									e.printStackTrace();
+								}
 							}
 						} else {
 							SoundManager.getInstance().playSound(10);
@@ -2945,7 +2950,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			if (com.garlevel.utility.Util.isLeftSoftkeyPressed(unicode, keyCode)) {
 				isPointerPressed = true;
 			} else {
-				isPointerPressed = true;
+				isPointerPressed = false;
 			}
 
 			BaseballVsZombiesReturnsCanvas.getInstance().getcontainerWinScoreBoard().keyPressed(unicode, keyCode);
@@ -3387,7 +3392,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 		if (getEngnieState() == 24) {
 
-			BaseballVsZombiesReturnsCanvas.getInstance().getRateusContainer().pointerReleased(x, y);
+			BaseballVsZombiesReturnsCanvas.getInstance().getRateusContainer().pointerDragged(x, y);
 
 		} else if (getEngnieState() == 30) {
 			BaseballVsZombiesReturnsCanvas.getInstance().getContainerLostScoreBoard().pointerDragged(x, y);
@@ -4377,8 +4382,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 	}
 
 	/**
-	 * Damage applies only while health is positive. The loss sequence runs on the first call that
-	 * finds health already at or below zero, not on the call that brings it there.
+	 * Damage applies only while health is positive. The loss sequence runs once, on the first call
+	 * that finds health already at or below zero, not on the call that brings it there.
 	 */
 	public void reducePlayerBaseHelth(int damage) {
 
@@ -4437,7 +4442,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 						.timeChecker;
 			}
 
-		} else {
+		} else if (getEngnieState() != 30) {
 			BaseballVsZombiesReturnsMidlet.apponAds.loadAd(1);
 
 			setLostVariable();

@@ -31,6 +31,12 @@ public class LoseLevelTest extends GameTest {
 			engine.reducePlayerBaseHelth((int) (BaseballVsZombiesReturnsEngine.PLAYER_BASE_HELTH << 14));
 		}
 		assertTrue("lost", host.waitUntil(() -> host.engineState() == 30, 10000));
+		// a blow that lands after the loss does not run the loss again (it waits 200 ms each time)
+		long before = System.currentTimeMillis();
+		synchronized (frameLock()) {
+			engine.reducePlayerBaseHelth(1 << 14);
+		}
+		assertTrue("the loss runs once", System.currentTimeMillis() - before < 200);
 		assertEquals(1, LevelCreator.MAX_LEVEL_FINISHED);
 		assertEquals(1, GlobalStorage.getInstance().getValue("MAX_LEVEL_FINISHED"));
 		assertEquals(0, LevelCreator.MAX_LEVEL_WON);
