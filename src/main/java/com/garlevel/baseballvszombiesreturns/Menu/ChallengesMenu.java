@@ -107,8 +107,7 @@ public class ChallengesMenu {
 		if (difficulty <= MAX_UNLOCKED_LEVELS) {
 
 			gallaryScreen.strMedalsType.insert(difficulty, gallaryScreen.getMedalType(difficulty));
-			gallaryScreen.strMedalsType.deleteCharAt(difficulty);
-			gallaryScreen.strMedalsType.append('0');
+			gallaryScreen.strMedalsType.deleteCharAt(difficulty + 1);
 			gallaryScreen.selectedIndex = difficulty;
 		}
 	}
@@ -409,9 +408,9 @@ public class ChallengesMenu {
 		}
 		GraphicsUtil.drawBitmap(canvas, Constants.MENU_IMAGE_PLAY.getImage(),(playTempX + (Constants.MENU_IMAGE_BTN_BG
 				.getWidth() >> 1))
-				- (Constants.MENU_IMAGE_HOME.getWidth() >> 1), (playTempY + (Constants.MENU_IMAGE_BTN_BG
+				- (Constants.MENU_IMAGE_PLAY.getWidth() >> 1), (playTempY + (Constants.MENU_IMAGE_BTN_BG
 				.getHeight() >> 1))
-				- (Constants.MENU_IMAGE_HOME.getHeight() >> 1), 0, paint);
+				- (Constants.MENU_IMAGE_PLAY.getHeight() >> 1), 0, paint);
 		BaseballVsZombiesReturnsCanvas.getInstance()
 				.getChallengesMenuContainer().paint(canvas, paint);
 		Constants.FONT_TEXT.setColor(1);
