@@ -81,8 +81,8 @@ public class GallaryScreen {
 		selectedDotImage = Constants.IMG_SELECTED_DOT.getImage();
 		unselectedDotImage = Constants.IMG_UNSELECTED_DOT.getImage();
 		calculateParameters();
-		reset();
 		selectedIndex = LevelCreator.MAX_LEVEL_WON;
+		reset();
 		
 	}
 
@@ -591,7 +591,7 @@ public class GallaryScreen {
 				if(selectedIndex < 49) {
 					nextIndex = selectedIndex + MAX_COLUMNS;
 					// Down only moves if the target stays on the current page.
-					if(nextIndex < (currentScreen + 1)*MAX_ROWS*MAX_COLUMNS )
+					if(nextIndex < (currentScreen + 1)*MAX_ROWS*MAX_COLUMNS && nextIndex < 50)
 						selectedIndex = nextIndex;
 				}
 			}
@@ -699,17 +699,19 @@ public class GallaryScreen {
 		int widthOfAllDot = max_screens * unselectedDotImage.getWidth() + max_screens * PADDING_OF_DOTS
 				+ selectedDotImage.getWidth();
 		int xPos = (screenWidth - widthOfAllDot) >> 1;
+		int yPos = (Constants.SCREEN_HEIGHT >> 1)
+				+ ((boxImage.getWidth() * MAX_ROWS) >> 1) + (unselectedDotImage.getHeight() >> 1);
 		for (int i = 0; i <= max_screens; i++) {
 			if (i == currentScreen) {
 				// Every dot is hit-tested with the selected dot's size, while the x step still
 				// follows each dot's own width.
-				if(Util.isInRect(xPos, DOTS_Y_POSITION, selectedDotImage.getWidth(), selectedDotImage.getHeight(), x, y))
+				if(Util.isInRect(xPos, yPos, selectedDotImage.getWidth(), selectedDotImage.getHeight(), x, y))
 				{
 					currentScreen = i;
 				}
 				xPos += selectedDotImage.getWidth() + PADDING_OF_DOTS;
 			} else {
-				if(Util.isInRect(xPos, DOTS_Y_POSITION, selectedDotImage.getWidth(), selectedDotImage.getHeight(), x, y))
+				if(Util.isInRect(xPos, yPos, selectedDotImage.getWidth(), selectedDotImage.getHeight(), x, y))
 				{
 					if(currentScreen<i) {
 						// A dot tap keeps the selected box at the same slot on the target page by
