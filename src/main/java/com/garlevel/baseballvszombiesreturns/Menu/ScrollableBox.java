@@ -75,8 +75,8 @@ public class ScrollableBox {
     }
     
     /**
-     * Uses the arrow bitmap given to the constructor. scrolledY is not reset or clamped here, so
-     * it can sit outside the new range until the next drag.
+     * Uses the arrow bitmap given to the constructor. scrolledY is reset when the text fits; otherwise
+     * it is not clamped here, so it can sit outside the new range until the next drag.
      */
     public void setHeight( int height ) {
         this.origionalHeight = height;
@@ -87,6 +87,7 @@ public class ScrollableBox {
         } else {
             isScrollable = false;
             startY = 0;
+            scrolledY = 0;
         }
         this.height = height;
         maxScrolledY = actualHeight - height;
