@@ -94,6 +94,7 @@ public class ParabolicPath {
 		shadowY = initialY;
 		_iCurrentX = (initialX);
 		_iCurrentY =  (initialY);
+		_iCurrentHeight = 0;
 		_iAngularAngle = angularAngle;
 		_iVerticalAngle = verticalAngle;
 		_iVelocity = velocity;
