@@ -107,7 +107,7 @@ public class BinaryInsertionSort {
     public static int getMaxCombatPosition() {
         MAX_COMBAT_TILE_ID = -1 ;
         // Counts are rebuilt on every call.
-        for (int i = 1; i < noOFTiles.length ; i++) {
+        for (int i = 0; i < noOFTiles.length ; i++) {
             noOFTiles[i]  = 0 ;
         }
         for (int i = 0; i < vSortedEmoticons.size(); i++) {
