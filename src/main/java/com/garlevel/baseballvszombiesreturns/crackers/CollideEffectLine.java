@@ -237,7 +237,7 @@ public class CollideEffectLine extends BlastEffectsType {
 
 			}
 			// Updated after every ring, so it always holds the total added so far.
-			particleCnt = screenCollideEffeVect.size();
+			particleCnt = removedCnt + screenCollideEffeVect.size();
 
 			circleIncreaseCount++;
 		}
@@ -256,6 +256,7 @@ public class CollideEffectLine extends BlastEffectsType {
 					particle.updateScreenCollideParticle(false, frameId, true);
 				} else {
 					screenCollideEffeVect.removeElement(particle);
+					i--;
 					removedCnt++;
 					if(particleCnt==removedCnt){
 						isEffectRemoved=true;
