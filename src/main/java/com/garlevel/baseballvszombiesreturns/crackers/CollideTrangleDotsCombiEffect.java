@@ -45,7 +45,7 @@ public class CollideTrangleDotsCombiEffect extends BlastEffectsType {
 
 	private Vector screenCollideEffeVect;
 
-	// Number of particles present after the last circle was added; the effect
+	// Number of particles added across all circles so far; the effect
 	// ends when removedCnt reaches it.
 	private int particleCnt;
 
@@ -167,8 +167,8 @@ public class CollideTrangleDotsCombiEffect extends BlastEffectsType {
 
 			}
 
-			// Includes particles of earlier rings still in the vector.
-			particleCnt = screenCollideEffeVect.size();
+			// Counts every particle added so far, including ones already removed.
+			particleCnt = removedCnt + screenCollideEffeVect.size();
 			circleIncreaseCount++;
 
 		}
@@ -179,6 +179,7 @@ public class CollideTrangleDotsCombiEffect extends BlastEffectsType {
 					scp.updateScreenCollideParticle(false, scp.getScreenCollideParticleFrameId(), true);
 				} else {
 					screenCollideEffeVect.removeElement(scp);
+					i--;
 					removedCnt++;
 					if (particleCnt == removedCnt) {
 						isEffectRemoved = true;
