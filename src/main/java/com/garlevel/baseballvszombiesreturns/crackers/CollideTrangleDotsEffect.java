@@ -152,6 +152,7 @@ public class CollideTrangleDotsEffect extends BlastEffectsType {
                     // Dead particles are dropped here. The effect is flagged removed once
                     // removedCnt reaches particleCnt.
                     screenCollideEffeVect.removeElement(scp);
+                    i--;
                     removedCnt++;
                     if (particleCnt == removedCnt) {
                         isEffectRemoved = true;
@@ -249,6 +250,7 @@ public class CollideTrangleDotsEffect extends BlastEffectsType {
                     scp.updateScreenCollideParticle(false, scp.getScreenCollideParticleFrameId(), true);
                 } else {
                     screenCollideEffeVect.removeElement(scp);
+                    i--;
                     removedCnt++;
                     if (particleCnt == removedCnt) {
                         isEffectRemoved = true;
