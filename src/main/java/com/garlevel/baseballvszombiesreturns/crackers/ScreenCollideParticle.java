@@ -124,7 +124,7 @@ public class ScreenCollideParticle {
         Zombies zombie;
         for (int i = 0; i < BaseballVsZombiesReturnsEngine.getInstace().getZombieVector().size(); i++) {
             zombie = (Zombies) BaseballVsZombiesReturnsEngine.getInstace().getZombieVector().elementAt(i);
-            if (zombie.isAlive()) {
+            if (isscreenCollideParticleAlive && zombie.isAlive()) {
                 // Zombie path coordinates minus the camera give screen coordinates, the same space
                 // as the particle's x and y.
                 if (Util.isRectCollision(zombie.getCurrentPathX1() - Constants.CAMERA.getCamX(), zombie.getCurrentPathY1() - Constants.CAMERA.getCamY(), zombie.getZombiWidth(), zombie.getZombiHeight(), screenCollideParticleX, screenCollideParticleY, requiredGt.getFrameWidth(screenCollideParticleFrameId), requiredGt.getFrameHeight(screenCollideParticleFrameId))) {
