@@ -306,6 +306,9 @@ public class HelpText {
 		if(playerID == 3){
 			gTFrameControl.setPlayerid(994);
 		}
+		else{
+			gTFrameControl.setPlayerid(-1);
+		}
 		
 		TextControl text01 = (TextControl)(Util.findControl(conataine, 10));
 		text01.setText(playerName);
