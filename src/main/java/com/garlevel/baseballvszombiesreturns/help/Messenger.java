@@ -91,8 +91,8 @@ public class Messenger {
     
     
     public boolean isMessengerShowing(){
-        // At -1 and 0, just after loading, this is still false even though paint already draws.
-        if (showCounter<MAX_CNT && showCounter>0)
+        // True whenever paint draws, including -1 and 0 just after loading.
+        if (showCounter<MAX_CNT)
             return true;
         return false;
     }
