@@ -195,8 +195,8 @@ public class BuyCoinsbyGemsPopup {
 	}
 
 	/**
-	 * Fills the shared ResourceManager slots, then builds the layout. Any exception is swallowed
-	 * silently, which leaves containerMain as it was, possibly null.
+	 * Fills the shared ResourceManager slots, then builds the layout. Any exception is logged,
+	 * which leaves containerMain as it was, possibly null.
 	 */
 	public void loadRes() {
 		try {
@@ -395,7 +395,7 @@ public class BuyCoinsbyGemsPopup {
 			});
 
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 	}
 
