@@ -1,5 +1,6 @@
 package com.garlevel.baseballvszombiesreturns.level;
 
+import java.io.EOFException;
 import java.io.InputStream;
 
 public class ArrayUtil {
@@ -35,7 +36,7 @@ public class ArrayUtil {
                 } else {
                     // Earlier entries are skipped element by element. Later entries are never
                     // read.
-                    in.skip(int1ByteSize);
+                    skipFully(in, int1ByteSize);
                 }
             if (i == requestedIndex) {
                 in.close();
@@ -100,11 +101,14 @@ public class ArrayUtil {
         } else if (byteSize == 2) {
             mask = intValue & 0x8000;
             intValue &= 0x7fff;
-        } else if (byteSize == 3 || byteSize == 4) {
+        } else if (byteSize == 3) {
             mask = intValue & 0x800000;
             intValue &= 0x7fffff;
+        } else if (byteSize == 4) {
+            mask = intValue & 0x80000000;
+            intValue &= 0x7fffffff;
         }
-        return mask > 0 ? -intValue : intValue;
+        return mask != 0 ? -intValue : intValue;
     }
 
     public static int read(InputStream in, int byteSize) throws Exception {
@@ -122,8 +126,26 @@ public class ArrayUtil {
                 buffer = fourBytes;
             break;
         }
-        in.read(buffer);
+        int off = 0;
+        while (off < buffer.length) {
+            int n = in.read(buffer, off, buffer.length - off);
+            if (n < 0)
+                throw new EOFException();
+            off += n;
+        }
         return byteToint(buffer, byteSize);
+    }
+
+    private static void skipFully(InputStream in, long n) throws Exception {
+        while (n > 0) {
+            long skipped = in.skip(n);
+            if (skipped <= 0) {
+                if (in.read() < 0)
+                    throw new EOFException();
+                skipped = 1;
+            }
+            n -= skipped;
+        }
     }
 
     /**
