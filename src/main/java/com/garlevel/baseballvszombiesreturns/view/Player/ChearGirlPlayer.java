@@ -225,7 +225,7 @@ public class ChearGirlPlayer extends Player  implements OnBomBlastCompleteListen
 		if(!isAlive() || playerWalkingPath.isPathOver()){
 			// iskilled makes the decrement happen once per girl. A count at or below zero is
 			// clamped to 0, and the shared counter, bomb flag and index are reset.
-			if(!iskilled){
+			if(!iskilled && isactivated){
 				Constants.CHEER_GIRL_COUNT--;
 				iskilled = true;
 				if(Constants.CHEER_GIRL_COUNT <= 0){
