@@ -3,6 +3,8 @@ package com.garlevel.baseballvszombiesreturns.view.Player;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import java.util.Vector;
+
 import com.garlevel.baseballvszombiesreturns.BaseballVsZombiesReturnsEngine;
 import com.garlevel.baseballvszombiesreturns.Utility.Constants;
 import com.garlevel.baseballvszombiesreturns.Utility.ParabolicPath;
@@ -30,6 +32,7 @@ public class CheerGirlConflityBom  extends Bom {
 	private OnBomBlastCompleteListener onBomBlastForPlayerCompleteListener;
 	private OnBomBlastCompleteListener onBomBlastCompleteListener;
 	private ParabolicPath parabolicPath;
+	private Vector<Zombies> flaggedZombies = new Vector<Zombies>();
 	
 	
 	public CheerGirlConflityBom(ChearGirlPlayer chearGirlPlayer, EffectGroup effectGroup) {
@@ -96,6 +99,10 @@ public class CheerGirlConflityBom  extends Bom {
 			if(effect1.isEffectOverAtCount(chearGirlPlayer.getReduceFromMaxFrame()) && effect2.isEffectOverAtCount(chearGirlPlayer.getReduceFromMaxFrame())){
 			
 				Constants.CHEER_GIRL_BOM_COUNT--;
+				for(int i = 0; i < flaggedZombies.size(); i++){
+					flaggedZombies.elementAt(i).isUnderEffectOFCheerGirl = false;
+				}
+				flaggedZombies.removeAllElements();
 				onBomBlastForPlayerCompleteListener.bomBlastComplete(this);
 				onBomBlastCompleteListener.bomBlastComplete(this);
 
@@ -103,15 +110,19 @@ public class CheerGirlConflityBom  extends Bom {
 
 				manageCheerGirlFPS();
 				
-				// Every zombie's flag is cleared and set again on each update, so it holds only
-				// while the zombie overlaps the range. The range is centred on the landing X:
+				// A zombie's flag is set while it overlaps the range and cleared by this bomb only
+				// when it leaves a range this bomb flagged it in. The range is centred on the landing X:
 				// landing at 400 with rangeWidth 120 covers x 340 to 460.
 				for(int i = 0; i < BaseballVsZombiesReturnsEngine.getInstace().getZombieVector().size(); i++){
 					Zombies zombies = (Zombies)BaseballVsZombiesReturnsEngine.getInstace().getZombieVector().elementAt(i);
-					zombies.isUnderEffectOFCheerGirl = false;
 					if(com.garlevel.utility.Util.isRectCollision(parabolicPath.get_iFinalX() - (getRangeWidth() >>1), 0, getRangeWidth(), getRangeHeight(),
 							zombies.getCurrentPathX1() - (zombies.getZombiWidth() >>1) , zombies.getCurrentPathY1(), zombies.getZombiWidth(), zombies.getZombiHeight()) ){
 						zombies.isUnderEffectOFCheerGirl = true;
+						if(!flaggedZombies.contains(zombies)){
+							flaggedZombies.addElement(zombies);
+						}
+					}else if(flaggedZombies.removeElement(zombies)){
+						zombies.isUnderEffectOFCheerGirl = false;
 					}
 				}
 			}
