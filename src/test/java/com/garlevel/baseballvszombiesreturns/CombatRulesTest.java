@@ -9,6 +9,7 @@ import android.graphics.Paint;
 
 import com.garlevel.baseballvszombiesreturns.Utility.Constants;
 import com.garlevel.baseballvszombiesreturns.view.Player.Bom;
+import com.garlevel.baseballvszombiesreturns.view.Player.GuardPlayer;
 import com.garlevel.baseballvszombiesreturns.view.Player.Player;
 import com.garlevel.baseballvszombiesreturns.view.Zombies.BigBossZombie;
 import com.garlevel.baseballvszombiesreturns.view.Zombies.BoxerZombie;
@@ -180,6 +181,16 @@ public class CombatRulesTest extends GameTest {
 			assertEquals(0, joe.getHelth());
 			assertFalse(name + ": a zombie at 0 is dead", joe.isAlive());
 		}
+
+		// a guard that falls while fighting no longer counts as standing
+		Player guard = unit(Constants.UID_PLAYER_GUARD);
+		Zombies joe = zombie(0);
+		face(joe, guard);
+		guard.setLocableObjectZombie(joe);
+		assertTrue(GuardPlayer.guardCreated);
+		guard.setHelth(0);
+		frame(null, guard);
+		assertFalse("a fallen guard is gone", GuardPlayer.guardCreated);
 
 		engine.getZombieVector().removeAllElements();
 		Player hitter = unit(Constants.UID_PLAYER_HITTER);

@@ -92,7 +92,7 @@ public class GuardPlayer extends Player {
 		}
 		// Branch priority is attacking a locked zombie first, then idling at the end of the path,
 		// then walking.
-		if (isAlive() && getLocableObjectZombie() != null) {
+		if (getLocableObjectZombie() != null) {
 			if (getLocableObjectZombie().isAlive()) {
 				if (isAlive() && gAnimPlayerAttacking.getTimeFrameId() == 4) {
 					if (isAlive() && currentAttackTime == FinalAttackTime) {
