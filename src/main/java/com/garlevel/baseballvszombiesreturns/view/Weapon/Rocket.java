@@ -285,7 +285,7 @@ public class Rocket {
 
     /**
      * Integer approximation of the direction from (x0,y0) to (x1,y1), in degrees 0..359, with y
-     * growing downward. A dx of 0 always gives 90, whatever dy's sign. Examples: (10,0) gives 0,
+     * growing downward. A dx of 0 gives 270 when dy is negative, else 90. Examples: (10,0) gives 0,
      * (10,10) gives 44, and (-10,0) gives 179.
      */
     public static int getSlope(int x0, int y0, int x1, int y1) {
@@ -294,7 +294,7 @@ public class Rocket {
         int dy = y1 - y0;
         // if it is vertical
         if (dx == 0) {
-            return 90;
+            return dy < 0 ? 270 : 90;
         }
 
         int numer = 0;
