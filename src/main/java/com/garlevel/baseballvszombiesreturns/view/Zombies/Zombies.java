@@ -507,7 +507,7 @@ public abstract class Zombies implements LocableObject, YPositionar {
 		// A hit that arrives while a ball effect is still playing is ignored. The effect is cloned
 		// so that each zombie plays its own copy. An effectid of -1 skips creating it.
 		if (!bloodAnimBall.isAnimationOver() && !isLockedByBall) {
-			isLockedByBall = islocked;
+			isLockedByBall = islocked && (effectid != -1 || selfdamageEffect != null);
 			bloodByBallX = bloodX;
 			bloodByBallY = bloodY;
 
@@ -583,6 +583,9 @@ public abstract class Zombies implements LocableObject, YPositionar {
 			if (coinWalker != null) {
 				// A tapped coin only starts flying once the chest has landed. Once a coin has been
 				// tapped, the chest is no longer drawn.
+				if (!hasFall) {
+					UpdateChestAnim();
+				}
 				if (hasFall) {
 					coinWalker.UpdateLinePixels(Constants.COIN_MOVEMENT_SPEED);
 					if (coinWalker.lineOver) {
