@@ -406,7 +406,7 @@ public class BuildingProducer {
 
 		if (Util.isFirePressed(keyCode, gameAction)) {
 			// Fire on slot 0 toggles the sliding popup.
-			if (iteamSelectedIndex == 0) {
+			if (iteamSelectedIndex == 0 && !PopupProducer.popupLandscape) {
 				if (!isBuildingPopupOpen) {
 					isBuildingPopupOpening = true;
 				} else {
@@ -476,7 +476,7 @@ public class BuildingProducer {
 				isBuildingPopupOpening = false;
 			}
 		} else {
-			if (startX > -(popupWidth - (frameWidth * 2))) {
+			if (startX > -(popupWidth - frameWidth) + PopupProducer.SLIDER_MOVEMENT_SPEED) {
 				startX -= PopupProducer.SLIDER_MOVEMENT_SPEED;
 				return true;
 			} else {
