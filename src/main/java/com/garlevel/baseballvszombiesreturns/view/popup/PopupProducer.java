@@ -244,7 +244,7 @@ public class PopupProducer {
 		paint.setAlpha(255);
 
 		if (BaseballVsZombiesReturnsEngine.getEngnieState() != 31
-				|| BaseballVsZombiesReturnsEngine.getEngnieState() != 28) {
+				&& BaseballVsZombiesReturnsEngine.getEngnieState() != 28) {
 			paintHud(canvas, paint);
 		}
 		if (popupLandscape) {
@@ -330,8 +330,8 @@ public class PopupProducer {
 		}else{if (moneyAnimCnt % 2 == 0) {
 			GraphicsUtil.drawBitmap(canvas, Constants.IMG_HUDSTRIP.getImage(), moneyHardX-(frameWidth>>1), hudstripY, 0, paint);
 			GraphicsUtil.drawBitmap(canvas, Constants.ICN_MONEY.getImage(), moneyHardX-(frameWidth>>1), moneyY, 0, paint);
-			coinX = moneyHardX-(frameWidth>>1);
-			coinY = moneyY;
+			coinX = moneyHardX-(frameWidth>>1) + (Constants.ICN_MONEY.getWidth()>>1);
+			coinY = moneyY + (Constants.ICN_MONEY.getHeight()>>1);
 			GraphicsUtil.drawBitmap(canvas, Constants.ICN_PLUS.getImage(), moneyHardX-(frameWidth>>1)+frameWidth - (Constants.ICN_PLUS.getWidth() >>2) , plusY, 0, paint);
 			String t = "" + BaseballVsZombiesReturnsEngine.getInstace().getMoney();
 			font.drawString(canvas, t, moneyHardX-(frameWidth>>1)+Constants.ICN_MONEY.getWidth(), tempy, 0, paint);
