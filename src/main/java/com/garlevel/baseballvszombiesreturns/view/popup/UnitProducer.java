@@ -684,7 +684,7 @@ else if(selectedUnitType==6 && !isUnitLocked(selectedUnitType)){
 		
 		if(Util.isFirePressed(keyCode, gameAction)){
 			// Fire on slot 0 toggles the sliding popup.
-			if(iteamSelectedIndex==0){
+			if(iteamSelectedIndex==0 && !PopupProducer.popupLandscape){
 				if(!isUnitPopupOpen){
 					isUnitPopupOpening=true;
 				}else if(isUnitPopupOpen){
