@@ -129,8 +129,8 @@ public class YeeHawProducer {
 	}
 
 	/**
-	 * Unlike init, empty slots are skipped here, so the vector can hold fewer entries than
-	 * CURRENT_YEE_WAW_CNT.
+	 * Like init, empty slots get a placeholder icon, so vector positions line up with
+	 * currentYeehawIndex positions.
 	 */
 	public void resetYeehawAfterclosePress() {
 		yeeHawVector.removeAllElements();
@@ -144,6 +144,15 @@ public class YeeHawProducer {
 								Constants.IMG_HEALTH_BAR_GREEN.getWidth(), -1,
 								yeeHawRequired[currentYeehawIndex[iCounter]],
 								yeeHawIconInactive[currentYeehawIndex[iCounter]]));
+			} else {
+				yeeHawVector
+						.addElement(new IconObject(
+								Constants.ICN_YEEWAW_BG_ACTIVE,
+								Constants.ICN_COST,
+								yeeHawMaxFps[0],
+								Constants.IMG_HEALTH_BAR_GREEN.getWidth(), -1,
+								yeeHawRequired[0],
+								Constants.ICN_YEEWAW_BG_ACTIVE));
 			}
 		}
 
