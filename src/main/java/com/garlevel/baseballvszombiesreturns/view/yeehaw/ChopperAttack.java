@@ -42,7 +42,7 @@ public class ChopperAttack implements YPositionar {
 		gTantra = BaseballVsZombiesReturnsEngine.getInstace().getYeeHawGTantra_Helicoptor();
 		gAnimChopper = new GAnim(gTantra, 0);
 		width = gTantra.getFrameWidth(1);
-		height = gTantra.getFrameWidth(1);
+		height = gTantra.getFrameHeight(1);
 
 		// The path starts one chopper width left of the player start X, so the front edge begins
 		// at that X. For example, a start X of 100 and a width of 80 put the chopper at 20.
