@@ -538,7 +538,7 @@ public class PowerUpSelectionScreen {
 					setStarAnimIdForSevenBoxes(i);
 					LevelCreator.newIconsEffectShown[i] = true;
 				}
-				paintSevenBoxesStarEffect(i, icFrontPowerUpX[i], bottumBoxY, this.icPowerUpEmpty.getWidth(), this.icPowerUpEmpty.getHeight(), canvas, paint);
+				paintSevenBoxesStarEffect(i, icFrontPowerUpX[i], yNew, this.icPowerUpEmpty.getWidth(), this.icPowerUpEmpty.getHeight(), canvas, paint);
 				
 			}
 
