@@ -1039,10 +1039,10 @@ public class AddInventory {
 		// health
 		int PitcherHealth = PlayerUpgrade.PLAYER_LIFE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE];
 		((TextControl) Util.findControl(shopContainer, 71)).setText(StringConstants.Health + " " + getFractionIn((PitcherHealth + 32768) / 16384, 1));
-		// Pitcher bases are 32768 (2.0) for health and 42000 for power, about 2.56. After the
-		// integer division, power shows 2.0 until the factor reaches 7152 (49152 / 16384 = 3).
+		// Pitcher bases are 32768 (2.0) for health and 42000 for power, about 2.56. Power is
+		// divided as float, so it keeps its fraction: a factor of 0 shows 2.6.
 		int oneFrameReduction2 = PlayerUpgrade.PLAYER_DAMAGE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 75)).setText(StringConstants.Power + " " + getFractionIn((oneFrameReduction2 + 42000) / 16384, 1));
+		((TextControl) Util.findControl(shopContainer, 75)).setText(StringConstants.Power + " " + getFractionIn((oneFrameReduction2 + 42000) / 16384.0F, 1));
 		if (PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE == PlayerUpgrade.PLAYER_MAX_UPGRADE) {
 			TextControl Hlevel = ((TextControl) Util.findControl(shopContainer, 73));
 			Hlevel.setVisible(false);
