@@ -40,8 +40,8 @@ import com.garlevel.utility.SoundManager;
 public class InappPurchase {
 
     /**
-     * This is reassigned on every noVideoAdAvialable call. Its listeners dismiss through this
-     * field, so they act on the most recently built dialog.
+     * This is reassigned on every noVideoAdAvialable call. Its listeners dismiss the dialog
+     * they belong to.
      */
     public AlertDialog myVideoDialogBox; // media purpose(video)
 
@@ -526,7 +526,7 @@ public class InappPurchase {
                     public void onClick(DialogInterface dialog, int whichButton) {
                     	SoundManager.getInstance().playSound( 10 );
 
-                        myVideoDialogBox.dismiss();
+                        dialog.dismiss();
                     }
                     
                     
@@ -536,7 +536,7 @@ public class InappPurchase {
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         if (keyCode == KeyEvent.KEYCODE_BACK) {
                         SoundManager.getInstance().playSound( 10 );
-                        myVideoDialogBox.dismiss();
+                        dialog.dismiss();
                       }
                         // Returns false even after dismissing, so the back key is not consumed
                         // here.
