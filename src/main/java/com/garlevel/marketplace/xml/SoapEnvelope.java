@@ -56,8 +56,30 @@ public class SoapEnvelope {
 
 	public void addSoapNode(String name, String data) throws Exception {
 		addSoapNode(name);
-		insertTagData(data);
+		insertTagData(escapeText(data));
 		closeNode();
+	}
+
+	private static String escapeText(String data) {
+		if (data == null) {
+			return data;
+		}
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < data.length(); i++) {
+			char c = data.charAt(i);
+			if (c == '&') {
+				sb.append("&amp;");
+			} else if (c == '<') {
+				sb.append("&lt;");
+			} else if (c == '>') {
+				sb.append("&gt;");
+			} else if (c == '"') {
+				sb.append("&quot;");
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	public String getXmlData() throws Exception {
@@ -100,7 +122,7 @@ public class SoapEnvelope {
 	 * written tag.
 	 */
 	public void addAttribute(String name, String data) throws Exception {
-		String attribute = " " + name + "=\"" + data + "\" ";
+		String attribute = " " + name + "=\"" + escapeText(data) + "\" ";
 		int i = this.xmlData.length() - 1;
 		while (i >= 0 && this.xmlData.charAt(i) != '>') {// looking for the
 															// last '>'
