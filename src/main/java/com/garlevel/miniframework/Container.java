@@ -51,6 +51,7 @@ public class Container extends Control {
 	private ScrollableContainer dragTarget;
 	private int pressX, pressY, dragStartX, dragStartY;
 	private boolean dragging;
+	private boolean pressIgnored;
 
 	public Layout getLayout() {
 		return layout;
@@ -256,7 +257,8 @@ public class Container extends Control {
 		pressed = null;
 		dragTarget = null;
 		dragging = false;
-		if (isClosed() || !startAnimation.isAnimationOver()) {
+		pressIgnored = isClosed() || !startAnimation.isAnimationOver();
+		if (pressIgnored) {
 			return;
 		}
 		for (Control c = hitTest(px - Util.getActualX(this), py - Util.getActualY(this)); c != parent; c = c.parent) {
@@ -302,13 +304,14 @@ public class Container extends Control {
 			if (!dragging && px >= cx && py >= cy && px < cx + control.width && py < cy + control.height) {
 				control.fire();
 			}
-		} else if (!dragging && endAnimation.frames > 0) {
+		} else if (!dragging && !pressIgnored && endAnimation.frames > 0) {
 			closing = true;
 		}
 		if (dragTarget != null) {
 			dragTarget.snap();
 		}
 		dragging = false;
+		pressIgnored = false;
 		dragTarget = null;
 		EventQueue.getInstance().dispatch();
 	}
