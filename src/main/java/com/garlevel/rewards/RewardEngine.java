@@ -80,7 +80,12 @@ public class RewardEngine implements Runnable {
         NTPUDPClient timeClient = new NTPUDPClient();
         InetAddress inetAddress = InetAddress.getByName(System.getProperty(TIME_SERVER_PROPERTY, TIME_SERVER));
         int port = Integer.parseInt(System.getProperty(TIME_SERVER_PORT_PROPERTY, "" + NTPUDPClient.DEFAULT_PORT));
-        TimeInfo timeInfo = timeClient.getTime(inetAddress, port);
+        TimeInfo timeInfo;
+        try {
+            timeInfo = timeClient.getTime(inetAddress, port);
+        } finally {
+            timeClient.close();
+        }
         // The time comes from the NTP reply, not the device clock, so changing the phone's date
         // has no effect on the counter.
         currentServerDate = timeInfo.getMessage().getTransmitTimeStamp().getTime();
