@@ -138,7 +138,7 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
 			premiumVesion = true;
 		}
 		
-		// Released by destory(); onDestroy does not release it.
+		// Released by destory(), or by onDestroy if still held.
 		PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
 		this.mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK,
 				"My Tag");
@@ -177,12 +177,11 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
 	        for (Signature signature : info.signatures) {
 	            MessageDigest md = MessageDigest.getInstance("SHA");
 	            md.update(signature.toByteArray());
-	            Log.d("KeyHash:", Base64.encodeToString(md.digest(), Base64.DEFAULT));
-	            Log.e("KeyHash:", Base64.encodeToString(md.digest(), Base64.DEFAULT));
-	            System.out.println("MyKeyHash: "+ Base64.encodeToString(md.digest(),
-	                        Base64.DEFAULT)); 
-	            System.out.println("MyKeyHash: "+ Base64.encodeToString(md.digest(),
-                        Base64.DEFAULT)); 
+	            String keyHash = Base64.encodeToString(md.digest(), Base64.DEFAULT);
+	            Log.d("KeyHash:", keyHash);
+	            Log.e("KeyHash:", keyHash);
+	            System.out.println("MyKeyHash: "+ keyHash); 
+	            System.out.println("MyKeyHash: "+ keyHash); 
 	        }
 	    } catch (PackageManager.NameNotFoundException e) {
 
@@ -440,6 +439,9 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
 		if (mReceiver != null) {
 			unregisterReceiver(mReceiver);
 		}
+		if (mWakeLock != null && mWakeLock.isHeld()) {
+			mWakeLock.release();
+		}
 		super.onDestroy();
 	}
 
@@ -534,6 +536,7 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
 				{
 					dayStartedAgain = true;
 					GlobalStorage.getInstance().addValue("lastrewardtime", System.currentTimeMillis());
+					GlobalStorage.getInstance().addValue("rewardVideoCounter", 1);
 				}
 				else
 				{
