@@ -75,7 +75,7 @@ public class ParabolicPath {
 		int yDistance = Math.abs(initialY - finalY);
 		// The longer axis sets the step count. It must be at least 4, because (totalPoints >> 1)
 		// and (totalPoints >> 1) - 1 are both used as divisors.
-		totalPoints = Math.max(xDistance, yDistance);
+		totalPoints = Math.max(4, Math.max(xDistance, yDistance));
 
 		xAdder = (xDistance << FP) / totalPoints;
 		yAdder = (yDistance << FP) / totalPoints;
@@ -113,7 +113,7 @@ public class ParabolicPath {
 		int numSteps = velocityX;
 		int done = willFall(numSteps);
 		if (done != -1) {
-			numSteps = done;
+			numSteps = totalPoints - steps;
 		}
 
 		currentX += (xAdder * numSteps);

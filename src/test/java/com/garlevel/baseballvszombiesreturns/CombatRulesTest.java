@@ -24,6 +24,7 @@ import com.garlevel.baseballvszombiesreturns.view.Zombies.PoliceManZombie;
 import com.garlevel.baseballvszombiesreturns.view.Zombies.RugbyZombie;
 import com.garlevel.baseballvszombiesreturns.view.Zombies.SkaterZombie;
 import com.garlevel.baseballvszombiesreturns.view.Zombies.Zombies;
+import com.garlevel.utility.ParabolicPath;
 
 import org.junit.Test;
 
@@ -202,6 +203,19 @@ public class CombatRulesTest extends GameTest {
 		}
 		assertEquals("a hitter at the zombies' gate takes damage >> 14 off their base", hitter.getDamageValue() >> 14,
 				base - BaseballVsZombiesReturnsEngine.ZOMBIES_BASE_HELTH);
+	}
+
+	@Test
+	public void aRocketReachesAZombieCloseToItsLaunchPoint() {
+		// rockets step along their arc at 22 - (22 >> 2) = 17 points a frame
+		ParabolicPath path = new ParabolicPath();
+		path.ballInit(400, 300, 402, 300, 40, 0);
+		path.update(17);
+		assertTrue("2 px away", path.hasFall());
+		path.ballInit(400, 300, 412, 300, 40, 0);
+		path.update(17);
+		assertTrue("12 px away: past the top of the arc", path.isOnHalf());
+		assertTrue("12 px away: landed", path.hasFall());
 	}
 
 	@Test
