@@ -97,6 +97,7 @@ public class ParabolicPathBom {
 		shadowY = _iInitialY;
 		_iCurrentX = iInitialX;
 		_iCurrentY = iInitialY;
+		_iCurrentHeight = 0;
 
 		_iVelocity = 0;
 
@@ -135,6 +136,7 @@ public class ParabolicPathBom {
 		shadowY = _iInitialY;
 		_iCurrentX = iInitialX;
 		_iCurrentY = iInitialY;
+		_iCurrentHeight = 0;
 
 		_iAngularAngle = iAngularAngle;
 		_iVerticalAngle = iVerticalAngle;
