@@ -262,7 +262,7 @@ public class Resources {
 				CONSIDERED_IMAGE_HEIGHT_RESOLUTION = 800;
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inJustDecodeBounds = true;
-				BitmapFactory.decodeStream(context.getAssets().open(getBasePath(defaultFileName) + defaultFileName), null, options);
+				decodeAssetBounds(defaultFileName, options);
 				int width = options.outWidth;
 				int height = options.outHeight;
 				int newImageWidth = width;
@@ -302,7 +302,7 @@ public class Resources {
 				CONSIDERED_IMAGE_HEIGHT_RESOLUTION = MASTER_VERSION_HEIGHT;
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inJustDecodeBounds = true;
-				BitmapFactory.decodeStream(context.getAssets().open(getBasePath(defaultFileName) + defaultFileName), null, options);
+				decodeAssetBounds(defaultFileName, options);
 				int width = options.outWidth;
 				int height = options.outHeight;
 				int newImageWidth = width;
@@ -366,8 +366,13 @@ public class Resources {
 		Bitmap result = null;
 		try {
 			// Any failure, including getBasePath throwing, is caught, and the method returns null.
-			BitmapDrawable bmpDraw = (BitmapDrawable) Drawable.createFromStream(context.getAssets().open(getBasePath(file) + file), null);
-			result = bmpDraw.getBitmap();
+			InputStream is = context.getAssets().open(getBasePath(file) + file);
+			try {
+				BitmapDrawable bmpDraw = (BitmapDrawable) Drawable.createFromStream(is, null);
+				result = bmpDraw.getBitmap();
+			} finally {
+				is.close();
+			}
 		} catch (Exception e) {
 			System.out.println("Problem loading asset image:  " + file);
 		}
@@ -406,14 +411,14 @@ public class Resources {
 		}else {
 			currentResValue = resValue;
 			int min = 0;
-			// Both tests cannot hold at once, so min is always 3 and the search walks resNames 3,
-			// 2, 1. Index 0 is never tried.
+			// Both tests cannot hold at once, so min is always 3 and the search walks resNames 3
+			// down to index 0.
 			if (currentResValue - 1 >= 3 && currentResValue <= 3) {
 				min = currentResValue - 1;
 			} else {
 				min = 3;
 			}
-			for (int i = min; i > 0; i--) {
+			for (int i = min; i >= 0; i--) {
 				if (checkFilePresent(fileName, resNames[i])) {
 					return resNames[i] + "/";
 				}
@@ -460,7 +465,7 @@ public class Resources {
 						CONSIDERED_IMAGE_HEIGHT_RESOLUTION = MASTER_VERSION_HEIGHT;
 						BitmapFactory.Options options = new BitmapFactory.Options();
 						options.inJustDecodeBounds = true;
-						BitmapFactory.decodeStream(context.getAssets().open(getBasePath(defaultFileName) + defaultFileName), null, options);
+						decodeAssetBounds(defaultFileName, options);
 						int width = options.outWidth;
 						int height = options.outHeight;
 						int newImageWidth = width;
@@ -638,7 +643,7 @@ public class Resources {
 						CONSIDERED_IMAGE_HEIGHT_RESOLUTION = MASTER_VERSION_HEIGHT;
 						BitmapFactory.Options options = new BitmapFactory.Options();
 						options.inJustDecodeBounds = true;
-						BitmapFactory.decodeStream(context.getAssets().open(getBasePath(defaultFileName) + defaultFileName), null, options);
+						decodeAssetBounds(defaultFileName, options);
 						int width = options.outWidth;
 						int height = options.outHeight;
 						int newImageWidth = width;
@@ -686,7 +691,7 @@ public class Resources {
 						CONSIDERED_IMAGE_HEIGHT_RESOLUTION = masterHeight;
 						BitmapFactory.Options options = new BitmapFactory.Options();
 						options.inJustDecodeBounds = true;
-						BitmapFactory.decodeStream(context.getAssets().open(getBasePath(defaultFileName) + defaultFileName), null, options);
+						decodeAssetBounds(defaultFileName, options);
 						int width = options.outWidth;
 						int height = options.outHeight;
 						int newImageWidth = width;
@@ -711,13 +716,28 @@ public class Resources {
 		return bitMap;
 	}
 	
+	private static void decodeAssetBounds(String fileName, BitmapFactory.Options options) throws Exception {
+		InputStream is = context.getAssets().open(getBasePath(fileName) + fileName);
+		try {
+			BitmapFactory.decodeStream(is, null, options);
+		} finally {
+			is.close();
+		}
+	}
+
 	public static Bitmap decodeSampledBitmapFromResource(String resId, int reqWidth, int reqHeight, BitmapFactory.Options options) throws Exception {
 		// Options arrive from a bounds-only pass. Without clearing this flag, decodeStream returns
 		// no bitmap.
 		options.inJustDecodeBounds = false;
 		// The asset path is resolved again here, so it follows the same fallback order as the
 		// bounds pass.
-		Bitmap bitmapImage = BitmapFactory.decodeStream(context.getAssets().open(getBasePath(resId) + resId), null, options);
+		InputStream is = context.getAssets().open(getBasePath(resId) + resId);
+		Bitmap bitmapImage;
+		try {
+			bitmapImage = BitmapFactory.decodeStream(is, null, options);
+		} finally {
+			is.close();
+		}
 		Bitmap bmp = Bitmap.createScaledBitmap(bitmapImage, reqWidth, reqHeight, true);
 		System.gc();
 		return bmp;
