@@ -132,15 +132,16 @@ class SQLGlobalStorage extends SQLiteOpenHelper {
 
 		try {
 			Context context = ((Activity) con).getApplicationContext();
-			instance = new SQLGlobalStorage(context);
-			instance.createDataBase();
-			instance.openDataBase();
-			Hashtable<String, Object> htb = instance.getInternalTable();
+			SQLGlobalStorage storage = new SQLGlobalStorage(context);
+			storage.createDataBase();
+			storage.openDataBase();
+			Hashtable<String, Object> htb = storage.getInternalTable();
 			// A missing row or an unreadable blob gives null here, so the store starts empty.
 			if (htb != null)
-				instance.sqlHashTable = htb;
+				storage.sqlHashTable = htb;
 			else
-				instance.sqlHashTable = new Hashtable<String, Object>();
+				storage.sqlHashTable = new Hashtable<String, Object>();
+			instance = storage;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -184,7 +185,9 @@ class SQLGlobalStorage extends SQLiteOpenHelper {
 				// The table holds at most one row. If it is empty this is the first save, so
 				// insert; otherwise update the "keys" row.
 				Cursor cursor = myDataBase.rawQuery("SELECT * FROM " + DATA_BASE_NAME, null);
-				if (!cursor.moveToFirst()) {
+				boolean empty = !cursor.moveToFirst();
+				cursor.close();
+				if (empty) {
 					ContentValues val = new ContentValues();
 					val.put(COLUMN_KEY, KEY_COLUMN_VALUE);
 					val.put(COLUMN_VALUES, seralizeSQL(sqlHashTable));
@@ -212,11 +215,15 @@ class SQLGlobalStorage extends SQLiteOpenHelper {
 					openDataBase();
 				}
 				Cursor cursor = myDataBase.rawQuery("SELECT * FROM " + DATA_BASE_NAME, null);
-				if (!cursor.moveToFirst())
-					return null;
-				// Index 1 is colvalues, following the column order in onCreate.
-				return (Hashtable<String, Object>) deseralizeSQL(cursor
-						.getBlob(1));
+				try {
+					if (!cursor.moveToFirst())
+						return null;
+					// Index 1 is colvalues, following the column order in onCreate.
+					return (Hashtable<String, Object>) deseralizeSQL(cursor
+							.getBlob(1));
+				} finally {
+					cursor.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
