@@ -14,7 +14,6 @@ import com.garlevel.baseballvszombiesreturns.BaseballVsZombiesReturnsCanvas;
 import com.garlevel.baseballvszombiesreturns.BaseballVsZombiesReturnsEngine;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Hashtable;
 
 /**
@@ -71,7 +70,7 @@ public class SoundManager implements OnCompletionListener {
 	
 	private Context mContext;
 	private SoundPool mSoundPool;
-	private HashMap<Integer, Integer> mSoundPoolMap;
+	private Hashtable<Integer, Integer> mSoundPoolMap;
 	private AudioManager  mAudioManager;
 
 	private static SoundManager manager;
@@ -108,7 +107,7 @@ public class SoundManager implements OnCompletionListener {
 		}else{
 			createSoundPool();
 		}
-		mSoundPoolMap = new HashMap<Integer, Integer>();
+		mSoundPoolMap = new Hashtable<Integer, Integer>();
 		mAudioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE); 
 		// Type 0 loads the two music tracks and three effects on this thread. Type 1 loads the
 		// rest on a background thread.
@@ -278,10 +277,10 @@ public class SoundManager implements OnCompletionListener {
 	}
 	
 	 public   void soundPlay(int sound,boolean repeatMode) {
-		if(sound>=soundList.size()){
+		SoundFile file = getLoadedFile(sound);
+		if(file==null){
 			return;
 		}
-		SoundFile file = soundList.get(sound);
 		if (file.getType() == SoundFile.TYPE_MEDIA_PAYER) {
 			try {
 				MediaPlayer mp = file.getPlayer();
@@ -313,13 +312,17 @@ public class SoundManager implements OnCompletionListener {
 				playedSoundIndexes.put(sound, playedSoundList);
 			}
 			mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+			Integer sampleId = mSoundPoolMap.get(sound);
+			if (sampleId == null) {
+				return;
+			}
 			int index=0;
 			if(repeatMode){
 				// A loop count of -1 repeats until stopped and 0 plays once. Volume and rate are
 				// 1, and priority is 1.
-				index = mSoundPool.play(mSoundPoolMap.get(sound), 1f, 1f, 1, -1, 1f);
+				index = mSoundPool.play(sampleId, 1f, 1f, 1, -1, 1f);
 			}else {
-				index = mSoundPool.play(mSoundPoolMap.get(sound), 1f, 1f, 1, 0, 1f);
+				index = mSoundPool.play(sampleId, 1f, 1f, 1, 0, 1f);
 			}
 			// play returns 0 when it fails, for example before the sample has finished loading. No
 			// id is recorded then.
@@ -333,13 +336,13 @@ public class SoundManager implements OnCompletionListener {
 	 * Only media-player sounds are stopped here. Pool streams run until they end.
 	 */
 	public   void stopSound(int sound){
-		if(sound>=soundList.size()){
+		SoundFile file = getLoadedFile(sound);
+		if(file==null){
 			return;
 		}
 		if(!inited){
 			return;
 		}
-		SoundFile file = soundList.get(sound);
 		if (file.getType() == SoundFile.TYPE_MEDIA_PAYER) {
 			MediaPlayer pl = file.getPlayer();
 			if(pl!=null&&pl.isPlaying()){
@@ -352,13 +355,13 @@ public class SoundManager implements OnCompletionListener {
 	}
 
 	public boolean isPlaying(int sound) {
-		if(sound>=soundList.size()){
+		SoundFile file = getLoadedFile(sound);
+		if(file==null){
 			return false;
 		}
 		if(!inited){
 			return false;
 		}
-		SoundFile file = soundList.get(sound);
 		if(file.getType()==SoundFile.TYPE_MEDIA_PAYER){
 			return file.getPlayer().isPlaying();
 		}else {
@@ -417,7 +420,9 @@ public class SoundManager implements OnCompletionListener {
 		// add(key, file) inserts at position key, so key must not exceed the current size. Calls
 		// must therefore run in ascending id order with no gaps, or add throws
 		// IndexOutOfBoundsException.
-		soundList.add(key, file);
+		synchronized (soundList) {
+			soundList.add(key, file);
+		}
 		if(type==SoundFile.TYPE_SOUND_POOL){
 			addPoolSound(key, file.getPath(),context);
 		}else {
@@ -441,7 +446,15 @@ public class SoundManager implements OnCompletionListener {
 	public SoundFile getFile(int sound) {
 		// There is no range check here, unlike soundPlay. An id not yet loaded throws
 		// IndexOutOfBoundsException.
-		return soundList.get(sound);
+		synchronized (soundList) {
+			return soundList.get(sound);
+		}
+	}
+
+	private SoundFile getLoadedFile(int sound) {
+		synchronized (soundList) {
+			return sound < soundList.size() ? soundList.get(sound) : null;
+		}
 	}
 
 	/**
