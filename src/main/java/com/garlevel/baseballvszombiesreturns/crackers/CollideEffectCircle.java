@@ -200,6 +200,7 @@ public class CollideEffectCircle extends BlastEffectsType {
 					// Dead particles are removed here. Painting skips dead ones, so a killed
 					// particle is never drawn between being killed and being removed.
 					screenCollideEffeVect.removeElement(particle);
+					i--;
 					removedCnt++;
 					// The effect counts as finished once removedCnt reaches the particleCnt
 					// recorded after ring adding.

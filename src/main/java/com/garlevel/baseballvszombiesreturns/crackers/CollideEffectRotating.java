@@ -195,9 +195,9 @@ public class CollideEffectRotating extends BlastEffectsType {
 			// advance by two per update.
 			rotatingCountTill++;
 			circleIncreaseCount++;
-			// Size right after the newest ring is added. isEffectRemoved becomes true only when
-			// removedCnt reaches this value.
-			particleCnt = screenCollideEffeVect.size();
+			// Particles added so far, including ones already removed. isEffectRemoved becomes
+			// true only when removedCnt reaches this value.
+			particleCnt = removedCnt + screenCollideEffeVect.size();
 
 		}
 
@@ -212,9 +212,10 @@ public class CollideEffectRotating extends BlastEffectsType {
 							screenCollideParticle.getScreenCollideParticleFrameId(), true);
 
 				} else {
-					// Removing shifts later particles down, so the particle just after a removed
-					// one is not checked until the next update.
+					// Removing shifts later particles down, so the index steps back to check the
+					// particle that moved into this slot.
 					screenCollideEffeVect.removeElement(screenCollideParticle);
+					i--;
 					removedCnt++;
 					if (particleCnt == removedCnt) {
 						isEffectRemoved = true;

@@ -146,9 +146,9 @@ public class CollideEffectSimpleDots extends BlastEffectsType {
 						false, maxRadius);
 				screenCollideEffeVect.addElement(particle);
 			}
-			// isEffectRemoved becomes true only when removedCnt reaches this size, taken right
-			// after the newest ring.
-			particleCnt = screenCollideEffeVect.size();
+			// isEffectRemoved becomes true only when removedCnt reaches the number of particles
+			// added so far, including ones already removed.
+			particleCnt = removedCnt + screenCollideEffeVect.size();
 
 			circleIncreaseCount++;
 		}
@@ -167,9 +167,10 @@ public class CollideEffectSimpleDots extends BlastEffectsType {
 									true);
 
 				} else {
-					// Removing shifts later particles down, so the next particle is not checked
-					// until the following update.
+					// Removing shifts later particles down, so the index steps back to check the
+					// particle that moved into this slot.
 					screenCollideEffeVect.removeElement(screenCollideParticle);
+					i--;
 					removedCnt++;
 					if (particleCnt == removedCnt) {
 						isEffectRemoved = true;

@@ -154,9 +154,9 @@ public class CollideLineDotsCombiEffect extends BlastEffectsType {
 				if (startFrameId == maxFrameId)
 					startFrameId = minFrameId;
 			}
-			// isEffectRemoved becomes true only when removedCnt reaches this size, taken right
-			// after the newest ring.
-			particleCnt = screenCollideEffeVect.size();
+			// isEffectRemoved becomes true only when removedCnt reaches the number of particles
+			// added so far, including ones already removed.
+			particleCnt = removedCnt + screenCollideEffeVect.size();
 			circleIncreaseCount++;
 		}
 
@@ -176,10 +176,11 @@ public class CollideLineDotsCombiEffect extends BlastEffectsType {
 									true);
 
 				} else {
-					// Removing shifts later particles down, so the next particle is not checked
-					// until the following update.
+					// Removing shifts later particles down, so the index steps back to check the
+					// particle that moved into this slot.
 					screenCollideEffeVect
 							.removeElement(screenCollideParticle);
+					i--;
 					removedCnt++;
 					if (particleCnt == removedCnt) {
 						isEffectRemoved = true;

@@ -57,7 +57,7 @@ public class CollideStarsLinesCombiEffect extends BlastEffectsType {
     
     private boolean isCheckingLife;
     
-    // Number of particles present after the last circle was added; the effect ends when removedCnt reaches it.
+    // Number of particles added across all circles so far; the effect ends when removedCnt reaches it.
     private int particleCnt;
     
     private int removedCnt;
@@ -181,9 +181,9 @@ public class CollideStarsLinesCombiEffect extends BlastEffectsType {
                     }   
                 }
             }
-            // This counts every particle still in the vector, including earlier rings, not just
-            // the ring just added.
-            particleCnt =  screenCollideEffeVect.size();
+            // This counts every particle added so far, including earlier rings and ones already
+            // removed, not just the ring just added.
+            particleCnt = removedCnt + screenCollideEffeVect.size();
             circleIncreaseCount++;
         }
         if (!screenCollideEffeVect.isEmpty()) {
@@ -194,6 +194,7 @@ public class CollideStarsLinesCombiEffect extends BlastEffectsType {
                     
                 } else {
                     screenCollideEffeVect.removeElement(scp);
+                    i--;
                     removedCnt++;
                     if (particleCnt ==  removedCnt) {
                         isEffectRemoved = true;

@@ -136,8 +136,8 @@ public class CollideTrangleDotsEffect extends BlastEffectsType {
                     }
                     screenCollideEffeVect.addElement(scp1);
                 }
-                // particleCnt is the vector size after this spoke was added.
-                particleCnt = screenCollideEffeVect.size();
+                // particleCnt counts every particle added up to this spoke, removed ones included.
+                particleCnt = removedCnt + screenCollideEffeVect.size();
             }
             // Since one ring is added per update, the effect needs circleCount updates to build
             // all its rings.
@@ -239,7 +239,7 @@ public class CollideTrangleDotsEffect extends BlastEffectsType {
                     }
                     screenCollideEffeVect.addElement(scp1);
                 }
-                particleCnt = screenCollideEffeVect.size();
+                particleCnt = removedCnt + screenCollideEffeVect.size();
             }
             circleIncreaseCount++;
         }

@@ -102,11 +102,12 @@ public class FireCracker implements YPositionar, OnCrakerFallCompleteListener {
 				p.setAlpha(255);
 			}
 
-			// Removing shifts later elements down, so the effect right after a removed one is
-			// checked on a later frame.
+			// Removing shifts later elements down, so the index steps back to check the effect
+			// that moved into this slot.
 			for (int k = 0; k < crackers.size(); k++) {
 				if (crackers.elementAt(k).isEffectRemoved()) {
 					crackers.remove(crackers.elementAt(k));
+					k--;
 				}
 			}
 
