@@ -68,6 +68,7 @@ public class ParabolicPath {
 		shadowY = initialY;
 		_iCurrentX = (initialX);
 		_iCurrentY =  (initialY);
+		_iCurrentHeight = 0;
 		_iVelocity = 0;
 		_iInitialHeight = 0;
 		_iFinalHeight = iMaxHeight;

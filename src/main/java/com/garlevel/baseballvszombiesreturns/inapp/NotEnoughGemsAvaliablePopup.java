@@ -145,7 +145,7 @@ public class NotEnoughGemsAvaliablePopup {
 			}
 		});
 	} catch (Exception e) {
-		
+		e.printStackTrace();
 	}
 	}
 
