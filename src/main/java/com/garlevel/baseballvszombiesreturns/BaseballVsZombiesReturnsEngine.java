@@ -209,10 +209,10 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 	private GTantra CoinFallGTantra;
 
 	// zombie animations
-	private GTantra zombieGTantra_01;
-	private GTantra zombieGTantra_02;
-	private GTantra zombieGTantra_03;
-	private GTantra zombieGTantra_04;
+	private GTantra zombieGTantra_Joe;
+	private GTantra zombieGTantra_FireMan;
+	private GTantra zombieGTantra_PoliceMan;
+	private GTantra zombieGTantra_Miner;
 	private GTantra zombieGTantra_Dog;
 	private GTantra zombieGTantra_rugby;
 	private GTantra zombieGTantra_Cannon;
@@ -286,8 +286,8 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 	ImageControl loseupgradenowImg;
 	MultilineTextControl mtcTitleLost;
 	MultilineTextControl mtcWinText;
-	TextControl tcXpLost;
-	TextControl tcXpWin;
+	TextControl tcGemsLost;
+	TextControl tcGemsWin;
 	ImageControl winNextImg;
 	ImageControl winfBShearImg;
 	private ImageControl winVideoImg1 = null;
@@ -707,26 +707,26 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 	 */
 	public void loadEngnie_6_of_() {
 
-		zombieGTantra_01 = new GTantra();
-		zombieGTantra_01.Load(
+		zombieGTantra_Joe = new GTantra();
+		zombieGTantra_Joe.Load(
 				GTantra.getFileByteData("/joe.GT",
 						BaseballVsZombiesReturnsMidlet.getInsatnce()), true,
 				true);
 		
-		zombieGTantra_02 = new GTantra();
-		zombieGTantra_02.Load(
+		zombieGTantra_FireMan = new GTantra();
+		zombieGTantra_FireMan.Load(
 				GTantra.getFileByteData("/fireman.GT",
 						BaseballVsZombiesReturnsMidlet.getInsatnce()), true,
 				true);
 		
-		zombieGTantra_03 = new GTantra();
-		zombieGTantra_03.Load(
+		zombieGTantra_PoliceMan = new GTantra();
+		zombieGTantra_PoliceMan.Load(
 				GTantra.getFileByteData("/policeman.GT",
 						BaseballVsZombiesReturnsMidlet.getInsatnce()), true,
 				true);
 		
-		zombieGTantra_04 = new GTantra();
-		zombieGTantra_04.Load(
+		zombieGTantra_Miner = new GTantra();
+		zombieGTantra_Miner.Load(
 				GTantra.getFileByteData("/miner.GT",
 						BaseballVsZombiesReturnsMidlet.getInsatnce()), true,
 				true);
@@ -887,7 +887,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 		
 		// The sorted list is static and outlives this engine, so it is cleared here to keep
 		// entries from an earlier game out of the new one.
-		BinaryInsertionSort.vSortedEmoticons.removeAllElements();
+		BinaryInsertionSort.vSortedByY.removeAllElements();
 		
 		buildingVector = new Vector();
 		yeeHawVector = new Vector();
@@ -1807,7 +1807,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
         allWavesOver = false;
         // The sorted list must be emptied along with the vectors, because the swat player below is
         // added to both.
-        BinaryInsertionSort.vSortedEmoticons.removeAllElements();
+        BinaryInsertionSort.vSortedByY.removeAllElements();
 
 
         buildingVector.removeAllElements();
@@ -2622,8 +2622,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 	private void paintMovingObjects(Canvas g, Paint p) {
 		p.setAlpha(255);
 
-		for (int index = 0; index < BinaryInsertionSort.vSortedEmoticons.size(); index++) {
-			Object object = BinaryInsertionSort.vSortedEmoticons.elementAt(index);
+		for (int index = 0; index < BinaryInsertionSort.vSortedByY.size(); index++) {
+			Object object = BinaryInsertionSort.vSortedByY.elementAt(index);
 			if (object instanceof Zombies) {
 				Zombies zombies = (Zombies) object;
 				p.setAlpha(255);
@@ -2642,8 +2642,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			}
 		}
 
-		for (int index = 0; index < BinaryInsertionSort.vSortedEmoticons.size(); index++) {
-			Object object = BinaryInsertionSort.vSortedEmoticons.elementAt(index);
+		for (int index = 0; index < BinaryInsertionSort.vSortedByY.size(); index++) {
+			Object object = BinaryInsertionSort.vSortedByY.elementAt(index);
 			if (object instanceof Player) {
 				Player player = (Player) object;
 				p.setAlpha(255);
@@ -3075,8 +3075,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			// The scan stops once a zombie's press has switched the engine to state 17, so later
 			// zombies do not also take the press. Non-Zombie entries in the sorted list are
 			// skipped.
-			for (int i = 0; i < BinaryInsertionSort.vSortedEmoticons.size(); i++) {
-				Object obj = BinaryInsertionSort.vSortedEmoticons.elementAt(i);
+			for (int i = 0; i < BinaryInsertionSort.vSortedByY.size(); i++) {
+				Object obj = BinaryInsertionSort.vSortedByY.elementAt(i);
 				if (obj instanceof Zombies) {
 					((Zombies) obj).pointerPressed(x, y);
 					if (getEngnieState() == 17) {
@@ -3155,8 +3155,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		    break;
 		
 		case 19:
-			for (int i = 0; i < BinaryInsertionSort.vSortedEmoticons.size(); i++) {
-				Object obj = BinaryInsertionSort.vSortedEmoticons.elementAt(i);
+			for (int i = 0; i < BinaryInsertionSort.vSortedByY.size(); i++) {
+				Object obj = BinaryInsertionSort.vSortedByY.elementAt(i);
 				if (obj instanceof Zombies) {
 					((Zombies) obj).pointerPressed(x, y);
 					if (getEngnieState() == 17) {
@@ -3175,8 +3175,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			break;
 
 		case 20:
-			for (int i = 0; i < BinaryInsertionSort.vSortedEmoticons.size(); i++) {
-				Object obj = BinaryInsertionSort.vSortedEmoticons.elementAt(i);
+			for (int i = 0; i < BinaryInsertionSort.vSortedByY.size(); i++) {
+				Object obj = BinaryInsertionSort.vSortedByY.elementAt(i);
 				if (obj instanceof Zombies) {
 					((Zombies) obj).pointerPressed(x, y);
 					if (getEngnieState() == 17) {
@@ -3653,24 +3653,24 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		this.hammerEffectGroup = hammerEffectGroup;
 	}
 
-	public GTantra getZombieGTantra_01() {
-		return zombieGTantra_01;
+	public GTantra getZombieGTantra_Joe() {
+		return zombieGTantra_Joe;
 	}
 
 	public GTantra getZombieGTantra_Cannon() {
 		return zombieGTantra_Cannon;
 	}
 
-	public GTantra getZombieGTantra_02() {
-		return zombieGTantra_02;
+	public GTantra getZombieGTantra_FireMan() {
+		return zombieGTantra_FireMan;
 	}
 
-	public GTantra getZombieGTantra_03() {
-		return zombieGTantra_03;
+	public GTantra getZombieGTantra_PoliceMan() {
+		return zombieGTantra_PoliceMan;
 	}
 
-	public GTantra getZombieGTantra_04() {
-		return zombieGTantra_04;
+	public GTantra getZombieGTantra_Miner() {
+		return zombieGTantra_Miner;
 	}
 
 	public Vector getPlayersVector() {
@@ -3751,14 +3751,14 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 	}
 
 	/**
-	 * This adds to population despite its name. The flag decides whether the change is committed;
-	 * with false it only answers whether the units fit. Example: population 3, max 5. Adding 2
+	 * The flag decides whether the change is committed; with false it only answers whether the
+	 * units fit. Example: population 3, max 5. Adding 2
 	 * returns true and sets 5. Adding 3 returns false and leaves 3.
 	 */
-	public boolean reducePopulationBy(int extraPopulation, boolean isPopupToBeDisplayed) {
+	public boolean addPopulation(int extraPopulation, boolean commit) {
 
 		if (population + extraPopulation <= Maxpopulation) {
-			if (isPopupToBeDisplayed) {
+			if (commit) {
 				this.population = population + extraPopulation;
 			}
 
@@ -3772,11 +3772,11 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 	 * the flag is true. Cost 120 gives false and money is unchanged. A negative amount passes the
 	 * check and, when committed, raises money.
 	 */
-	public boolean reduceMoneyBy(int money, boolean isPopupToBeDisplayed) {
+	public boolean reduceMoneyBy(int money, boolean commit) {
 
 		if (this.money - money >= 0) {
 
-			if (isPopupToBeDisplayed) {
+			if (commit) {
 				this.money = this.money - money;
 			}
 			return true;
@@ -3852,8 +3852,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 	 * on a later call.
 	 */
 	private void remove_NonAliveCharacters() {
-		for (int i = 0; i < BinaryInsertionSort.vSortedEmoticons.size(); i++) {
-			Object object = (Object) BinaryInsertionSort.vSortedEmoticons
+		for (int i = 0; i < BinaryInsertionSort.vSortedByY.size(); i++) {
+			Object object = (Object) BinaryInsertionSort.vSortedByY
 					.elementAt(i);
 
 			if (object instanceof GrassCutter) {
@@ -3862,7 +3862,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 							.getInstance()
 							.stopSound(37);
 					yeeHawVector.removeElement(object);
-					BinaryInsertionSort.vSortedEmoticons.removeElement(object);
+					BinaryInsertionSort.vSortedByY.removeElement(object);
 				}
 			} else if (object instanceof ChopperAttack) {
 				if (((ChopperAttack) object).getWalkingPath().isPathOver()) {
@@ -3870,7 +3870,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 							.getInstance()
 							.stopSound(41);
 					yeeHawVector.removeElement(object);
-					BinaryInsertionSort.vSortedEmoticons.removeElement(object);
+					BinaryInsertionSort.vSortedByY.removeElement(object);
 
 					background.setLeftPanning(false);
 					background.setRightPanning(false);
@@ -3881,7 +3881,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 					SoundManager.getInstance().stopSound(
 							6);
 					yeeHawVector.removeElement(object);
-					BinaryInsertionSort.vSortedEmoticons.removeElement(object);
+					BinaryInsertionSort.vSortedByY.removeElement(object);
 
 					background.setLeftPanning(false);
 					background.setRightPanning(false);
@@ -3895,7 +3895,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 							.getInstance()
 							.stopSound(41);
 					yeeHawVector.removeElement(object);
-					BinaryInsertionSort.vSortedEmoticons.removeElement(object);
+					BinaryInsertionSort.vSortedByY.removeElement(object);
 					BaseballVsZombiesReturnsEngine.setEngnieState(15);
 				}
 			} else if (object instanceof EnergyDrink) {
@@ -3906,7 +3906,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 							.getInstance()
 							.stopSound(41);
 					yeeHawVector.removeElement(object);
-					BinaryInsertionSort.vSortedEmoticons.removeElement(object);
+					BinaryInsertionSort.vSortedByY.removeElement(object);
 					BaseballVsZombiesReturnsEngine.setEngnieState(15);
 				}
 			} else {
@@ -3932,7 +3932,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 						}
 
 						playersVector.removeElement(object);
-						BinaryInsertionSort.vSortedEmoticons
+						BinaryInsertionSort.vSortedByY
 								.removeElement(object);
 
 					}
@@ -3960,7 +3960,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 					SoundManager.getInstance().stopSound(
 							19);
 				} else if (!dummyZombie.isUpdatable()) {
-					BinaryInsertionSort.vSortedEmoticons.removeElement(object);
+					BinaryInsertionSort.vSortedByY.removeElement(object);
 				}
 			}
 
@@ -4124,7 +4124,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 		WinBlast.getInstace().initBlast();
 
-		tcXpWin = (TextControl) com.garlevel.miniframework.Util.findControl(BaseballVsZombiesReturnsCanvas
+		tcGemsWin = (TextControl) com.garlevel.miniframework.Util.findControl(BaseballVsZombiesReturnsCanvas
 				.getInstance().getcontainerWinScoreBoard(),
 				34);
 
@@ -4182,7 +4182,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		mtcTitleLost
 				.setSelectionPallate(5);
 
-		tcXpLost = (TextControl) com.garlevel.miniframework.Util
+		tcGemsLost = (TextControl) com.garlevel.miniframework.Util
 				.findControl(BaseballVsZombiesReturnsCanvas.getInstance()
 						.getContainerLostScoreBoard(),
 						34);
@@ -4298,7 +4298,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 						.getGemsByAdd(
 								AddConstance.SHOP_ITEM_USER_CURRENT_GEMS, gems);
 
-				tcXpWin.setText("" + gems);
+				tcGemsWin.setText("" + gems);
 				isCalculationComplete = true;
 			} else {
 
@@ -4309,7 +4309,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 								AddConstance.SHOP_ITEM_USER_CURRENT_GEMS,
 								Prizes.GEMS_ON_LEVEL_WIN[Constants.USER_CURRENT_LEVEL_ID]);
 
-				tcXpWin.setText(""
+				tcGemsWin.setText(""
 						+ Prizes.GEMS_ON_LEVEL_WIN[Constants.USER_CURRENT_LEVEL_ID]);
 
 				if (LevelCreator.MAX_LEVEL_WON < Constants.USER_CURRENT_LEVEL_ID + 1) {
@@ -4516,7 +4516,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			AddConstance.SHOP_ITEM_USER_CURRENT_GEMS = Constants.currency
 					.getGemsByAdd(AddConstance.SHOP_ITEM_USER_CURRENT_GEMS,
 							gems);
-			tcXpLost.setText("" + gems);
+			tcGemsLost.setText("" + gems);
 			isCalculationComplete = true;
 		}
 		// Realigning after the text and upgrade button change lets the board's layout pick up the
@@ -5126,8 +5126,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
         paint1.setStyle(Paint.Style.STROKE);
         paint1.setStyle(Paint.Style.FILL);
 
-        for (int i = 0; i < BinaryInsertionSort.vSortedEmoticons.size(); i++) {
-            Object c = BinaryInsertionSort.vSortedEmoticons.elementAt(i);
+        for (int i = 0; i < BinaryInsertionSort.vSortedByY.size(); i++) {
+            Object c = BinaryInsertionSort.vSortedByY.elementAt(i);
             if (c instanceof Player) {
                 Player p = (Player) c;
                 int xPos = p.getPlayerWalkingPath().getPathX();
@@ -5374,7 +5374,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 	public void unLoadEngnie_9_of_() {
 		playersVector = null;
 		zombieVector = null;
-		BinaryInsertionSort.vSortedEmoticons.removeAllElements();
+		BinaryInsertionSort.vSortedByY.removeAllElements();
 		buildingVector = null;
 		yeeHawVector = null;
 		bomVector = null;
@@ -5492,10 +5492,10 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 	}
 	public void unLoadEngnie_4_of_() {
-		zombieGTantra_01.unload();
-		zombieGTantra_02.unload();
-		zombieGTantra_03.unload();
-		zombieGTantra_04.unload();
+		zombieGTantra_Joe.unload();
+		zombieGTantra_FireMan.unload();
+		zombieGTantra_PoliceMan.unload();
+		zombieGTantra_Miner.unload();
 		zombieGTantra_Dog.unload();
 		zombieGTantra_rugby.unload();
 		zombieGTantra_Cannon.unload();
@@ -5647,10 +5647,10 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			if(!LevelCreator.isUnitHelpOver[0] && Constants.USER_CURRENT_LEVEL_ID == 0 && Constants.USER_CURRENT_WAVE_ID == 0){
 				
 				if(playersVector.size() >= 0)
-					levelCreator.getWaveCharacter();
+					levelCreator.releaseNextWaveZombie();
 				
 			}else{
-				levelCreator.getWaveCharacter();
+				levelCreator.releaseNextWaveZombie();
 			}
 			
 			

@@ -96,9 +96,9 @@ public class LevelResultRulesTest extends GameTest {
 		assertEquals(LevelCreator.COLLECTABLE_MONEY, engine.getMoney());
 		engine.setPopulation(3);
 		engine.setMaxpopulation(5);
-		assertTrue(engine.reducePopulationBy(2, true));
+		assertTrue(engine.addPopulation(2, true));
 		assertEquals(5, engine.getPopulation());
-		assertFalse("no room left is refused", engine.reducePopulationBy(1, true));
+		assertFalse("no room left is refused", engine.addPopulation(1, true));
 		assertEquals(5, engine.getPopulation());
 
 		// gems are kept encoded

@@ -9,12 +9,12 @@ import com.garlevel.baseballvszombiesreturns.view.Zombies.Zombies;
 import java.util.Vector;
 
 /**
- * Keeps vSortedEmoticons ordered by ascending getObjectPositionY. Every insert goes through
+ * Keeps vSortedByY ordered by ascending getObjectPositionY. Every insert goes through
  * findInsertLocation to keep that order.
  */
 public class BinaryInsertionSort {
 
-    public static Vector vSortedEmoticons = new Vector();
+    public static Vector vSortedByY = new Vector();
     public static int[] noOFTiles ;
     private static int MAX_COMBAT_TILE_ID = -1 ;
 
@@ -35,8 +35,8 @@ public class BinaryInsertionSort {
 
     public static void seeSortedArray(){
 
-        for(int i = 0; i < vSortedEmoticons.size(); i++){
-            int emo = ((YPositionar)vSortedEmoticons.elementAt(i)).getObjectPositionY();
+        for(int i = 0; i < vSortedByY.size(); i++){
+            int emo = ((YPositionar)vSortedByY.elementAt(i)).getObjectPositionY();
 
         }
     }
@@ -45,28 +45,28 @@ public class BinaryInsertionSort {
      * An index at or past the end appends instead of inserting.
      */
     private static void addTOPosition(int index , YPositionar item){
-        if(vSortedEmoticons.size() <= index)
-            vSortedEmoticons.addElement(item);
+        if(vSortedByY.size() <= index)
+            vSortedByY.addElement(item);
         else
-            vSortedEmoticons.insertElementAt(item, index);
+            vSortedByY.insertElementAt(item, index);
     }
 
     public static void addTOSortedPosition(YPositionar item){
         // Removing first keeps the item from being listed twice and from being compared with its
         // own old slot.
-        if(vSortedEmoticons.contains(item)){
-            int index = vSortedEmoticons.indexOf(item);
-            vSortedEmoticons.removeElementAt(index);
+        if(vSortedByY.contains(item)){
+            int index = vSortedByY.indexOf(item);
+            vSortedByY.removeElementAt(index);
         }
-        vSortedEmoticons.insertElementAt(item,findInsertLocation(item.getObjectPositionY()));
+        vSortedByY.insertElementAt(item,findInsertLocation(item.getObjectPositionY()));
     }
 
     public static void addSwatTOSortedPosition(YPositionar item){
-        if(vSortedEmoticons.contains(item)){
-            int index = vSortedEmoticons.indexOf(item);
-            vSortedEmoticons.removeElementAt(index);
+        if(vSortedByY.contains(item)){
+            int index = vSortedByY.indexOf(item);
+            vSortedByY.removeElementAt(index);
         }
-        vSortedEmoticons.insertElementAt(item,findInsertLocation(((Player)item).getPlayerWalkingPath().getTargetPathY()));
+        vSortedByY.insertElementAt(item,findInsertLocation(((Player)item).getPlayerWalkingPath().getTargetPathY()));
     }
 
     /**
@@ -76,15 +76,15 @@ public class BinaryInsertionSort {
      */
     private static int findInsertLocation(int PositonY){
         int lo = 0;
-        int hi = vSortedEmoticons.size();
+        int hi = vSortedByY.size();
         while (lo < hi)
         {
             int mid = (lo+hi)>>1;
-            int midVal = ((YPositionar)vSortedEmoticons.elementAt(mid)).getObjectPositionY();
+            int midVal = ((YPositionar)vSortedByY.elementAt(mid)).getObjectPositionY();
             if ( PositonY == midVal){
                 return mid;
             }else if(hi-lo<=1){
-                return (((YPositionar)vSortedEmoticons.elementAt(lo)).getObjectPositionY()>PositonY)?lo:hi;
+                return (((YPositionar)vSortedByY.elementAt(lo)).getObjectPositionY()>PositonY)?lo:hi;
             }else if (PositonY > midVal) {
                 lo = mid+1;
             }else{
@@ -96,7 +96,7 @@ public class BinaryInsertionSort {
 
     public static Vector getvSortedEmoticons() {
 
-        return vSortedEmoticons;
+        return vSortedByY;
     }
 
     /**
@@ -110,8 +110,8 @@ public class BinaryInsertionSort {
         for (int i = 0; i < noOFTiles.length ; i++) {
             noOFTiles[i]  = 0 ;
         }
-        for (int i = 0; i < vSortedEmoticons.size(); i++) {
-            YPositionar obj = ((YPositionar) vSortedEmoticons.elementAt(i));
+        for (int i = 0; i < vSortedByY.size(); i++) {
+            YPositionar obj = ((YPositionar) vSortedByY.elementAt(i));
             if (obj instanceof Zombies) {
                 if (((Zombies) obj).isAlive() && ((Zombies) obj).getZombiesWalkingPath().isPathOver()) {
                     return -3;

@@ -179,7 +179,7 @@ public class LevelCreator {
 	};
 
 	/**
-	 * Spacing between releases, in getWaveCharacter calls, per level and wave. For example, 30
+	 * Spacing between releases, in releaseNextWaveZombie calls, per level and wave. For example, 30
 	 * means one zombie every 30 calls, except hammer and cannon zombies, which use 25.
 	 */
 	private final int[][] levelWaveIncomingDist = {
@@ -598,7 +598,7 @@ public class LevelCreator {
 	 * Fills wave from the collectable data. Row c lists the y positions for zombie type c, so an
 	 * empty row adds none of that type. Each type starts at x 791 + c. For example, dogs (column
 	 * 1) start at 792 and grannies (column 11) at 802. Insertion order does not set release order,
-	 * because getWaveCharacter picks at random.
+	 * because releaseNextWaveZombie picks at random.
 	 */
 	private void createWave(int levelId, int waveId) {
 		resetWave();
@@ -1142,7 +1142,7 @@ public class LevelCreator {
 	 * between DIST and 25 from tick to tick. A released zombie moves from wave into the engine's
 	 * zombie vector, and the wave-complete check runs on every call.
 	 */
-	public void getWaveCharacter() {
+	public void releaseNextWaveZombie() {
 		if (wave.size() != 0) {
 			counter = counter + 1;
 			int index = 0;
@@ -1341,7 +1341,7 @@ public class LevelCreator {
 		// The flag index follows the zombie column order. Only the first matching branch runs, so
 		// one entry shows at most one help.
 		if (zombiesHelpArray[0] == false && entity instanceof BoxerZombie) {
-			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_01(), 1,
+			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Joe(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[0],
 					StringConstants.zombiesHelpDescString[0]);
 			zombiesHelpArray[0] = true;
@@ -1371,19 +1371,19 @@ public class LevelCreator {
 			zombiesHelpArray[4] = true;
 			BaseballVsZombiesReturnsEngine.setEngnieState(17);
 		} else if (zombiesHelpArray[5] == false && entity instanceof FireManZombie) {
-			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_02(), 1,
+			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_FireMan(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[5],
 					StringConstants.zombiesHelpDescString[5]);
 			zombiesHelpArray[5] = true;
 			BaseballVsZombiesReturnsEngine.setEngnieState(17);
 		} else if (zombiesHelpArray[6] == false && entity instanceof PoliceManZombie) {
-			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_03(), 1,
+			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_PoliceMan(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[6],
 					StringConstants.zombiesHelpDescString[6]);
 			zombiesHelpArray[6] = true;
 			BaseballVsZombiesReturnsEngine.setEngnieState(17);
 		} else if (zombiesHelpArray[7] == false && entity instanceof MinnerZombie) {
-			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_04(), 1,
+			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Miner(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[7],
 					StringConstants.zombiesHelpDescString[7]);
 			zombiesHelpArray[7] = true;

@@ -852,13 +852,13 @@ public class AddInventory {
 		// Stat factors are fixed point with 16384 as 1.0. The hitter's health base 65536 is 4 ×
 		// 16384. The sum is divided as int before getFractionIn, so the fraction is dropped and
 		// the label always ends in .0: a factor of 8192 gives 73728 / 16384 = 4, shown as 4.0.
-		int ChearHealth = PlayerUpgrade.PLAYER_LIFE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE];
+		int HitterHealth = PlayerUpgrade.PLAYER_LIFE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE];
 		// CurrentLevel Data
-		((TextControl) Util.findControl(shopContainer, 21)).setText(StringConstants.Health + " " + getFractionIn((ChearHealth + 65536) / 16384, 1));
+		((TextControl) Util.findControl(shopContainer, 21)).setText(StringConstants.Health + " " + getFractionIn((HitterHealth + 65536) / 16384, 1));
 		// Power base 16384 is 1.0. A factor of 16384 shows 2.0 and one of 8192 still shows 1.0,
 		// because the integer division runs first.
-		int oneFrameReduction = PlayerUpgrade.PLAYER_DAMAGE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 25)).setText(StringConstants.Power + " " + getFractionIn((oneFrameReduction + 16384) / 16384, 1));
+		int HitterDamage = PlayerUpgrade.PLAYER_DAMAGE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE];
+		((TextControl) Util.findControl(shopContainer, 25)).setText(StringConstants.Power + " " + getFractionIn((HitterDamage + 16384) / 16384, 1));
 
 		// At the top level no next entry is compared. The + texts and arrows are collapsed and
 		// their containers realigned instead. The else branch reads index CURRENT_UPGRADE + 1, and
@@ -1041,8 +1041,8 @@ public class AddInventory {
 		((TextControl) Util.findControl(shopContainer, 71)).setText(StringConstants.Health + " " + getFractionIn((PitcherHealth + 32768) / 16384, 1));
 		// Pitcher bases are 32768 (2.0) for health and 42000 for power, about 2.56. Power is
 		// divided as float, so it keeps its fraction: a factor of 0 shows 2.6.
-		int oneFrameReduction2 = PlayerUpgrade.PLAYER_DAMAGE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 75)).setText(StringConstants.Power + " " + getFractionIn((oneFrameReduction2 + 42000) / 16384.0F, 1));
+		int PitcherDamage = PlayerUpgrade.PLAYER_DAMAGE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE];
+		((TextControl) Util.findControl(shopContainer, 75)).setText(StringConstants.Power + " " + getFractionIn((PitcherDamage + 42000) / 16384.0F, 1));
 		if (PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE == PlayerUpgrade.PLAYER_MAX_UPGRADE) {
 			TextControl Hlevel = ((TextControl) Util.findControl(shopContainer, 73));
 			Hlevel.setVisible(false);
@@ -1123,12 +1123,12 @@ public class AddInventory {
 			playerLevel.setText(StringConstants.Level + "  ");
 
 		// health
-		int PitcherHealth1 = PlayerUpgrade.PLAYER_LIFE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE];
+		int BallMachineHealth = PlayerUpgrade.PLAYER_LIFE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE];
 
-		((TextControl) Util.findControl(shopContainer, 95)).setText(StringConstants.Health + " " + getFractionIn((PitcherHealth1 + 327680) / 16384, 1));
+		((TextControl) Util.findControl(shopContainer, 95)).setText(StringConstants.Health + " " + getFractionIn((BallMachineHealth + 327680) / 16384, 1));
 		// Ball machine bases are 327680 (20.0) for health and 49152 (3.0) for power.
-		int oneFrameReduction3 = PlayerUpgrade.PLAYER_DAMAGE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 99)).setText(StringConstants.Power + " " + getFractionIn((oneFrameReduction3 + 49152) / 16384, 1));
+		int BallMachineDamage = PlayerUpgrade.PLAYER_DAMAGE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE];
+		((TextControl) Util.findControl(shopContainer, 99)).setText(StringConstants.Power + " " + getFractionIn((BallMachineDamage + 49152) / 16384, 1));
 
 		if (PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE == PlayerUpgrade.PLAYER_MAX_UPGRADE) {
 			TextControl Hlevel = ((TextControl) Util.findControl(shopContainer, 97));
@@ -1209,11 +1209,11 @@ public class AddInventory {
 			playerLevel.setText(StringConstants.Level + "  ");
 
 		// health
-		int BallMachineHealth = PlayerUpgrade.PLAYER_LIFE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 119)).setText(StringConstants.Health + " " + getFractionIn((BallMachineHealth + 1228800) / 16384, 1));
+		int CoachHealth = PlayerUpgrade.PLAYER_LIFE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE];
+		((TextControl) Util.findControl(shopContainer, 119)).setText(StringConstants.Health + " " + getFractionIn((CoachHealth + 1228800) / 16384, 1));
 		// Coach bases are 1228800 (75.0) for health and 163840 (10.0) for power.
-		int oneFrameReduction4 = PlayerUpgrade.PLAYER_DAMAGE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 123)).setText(StringConstants.Power + " " + getFractionIn((oneFrameReduction4 + 163840) / 16384, 1));
+		int CoachDamage = PlayerUpgrade.PLAYER_DAMAGE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE];
+		((TextControl) Util.findControl(shopContainer, 123)).setText(StringConstants.Power + " " + getFractionIn((CoachDamage + 163840) / 16384, 1));
 
 		if (PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE == PlayerUpgrade.PLAYER_MAX_UPGRADE) {
 			TextControl Hlevel = ((TextControl) Util.findControl(shopContainer, 121));
@@ -1297,8 +1297,8 @@ public class AddInventory {
 		int DoctorHealth = PlayerUpgrade.PLAYER_LIFE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE];
 		((TextControl) Util.findControl(shopContainer, 143)).setText(StringConstants.Health + " " + getFractionIn((DoctorHealth + 491520) / 16384, 1));
 		// Doctor bases are 491520 (30.0) for health and 81920 (5.0) for power.
-		int oneFrameReduction5 = PlayerUpgrade.PLAYER_DAMAGE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 147)).setText(StringConstants.Power + " " + getFractionIn((oneFrameReduction5 + 81920) / 16384, 1));
+		int DoctorDamage = PlayerUpgrade.PLAYER_DAMAGE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE];
+		((TextControl) Util.findControl(shopContainer, 147)).setText(StringConstants.Power + " " + getFractionIn((DoctorDamage + 81920) / 16384, 1));
 
 		if (PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE == PlayerUpgrade.PLAYER_MAX_UPGRADE) {
 			TextControl Hlevel = ((TextControl) Util.findControl(shopContainer, 145));
@@ -1763,9 +1763,9 @@ public class AddInventory {
 			case 54 : {
 
 				// Coatch
-				GTantra GTantrapitcha4r = BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantra_Coatch();
+				GTantra coachGTantra = BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantra_Coatch();
 
-				GTantrapitcha4r.DrawFrame(canvas, 8, x + (w >> 1), y + h, 0, BaseballVsZombiesReturnsCanvas.getInstance().getPaintGrayImageTint());
+				coachGTantra.DrawFrame(canvas, 8, x + (w >> 1), y + h, 0, BaseballVsZombiesReturnsCanvas.getInstance().getPaintGrayImageTint());
 
 				paint.setColor(0x50000000);
 				GraphicsUtil.fillRect(x, y + h + (h >> 4), w, h, canvas, paint);
@@ -1907,7 +1907,7 @@ public class AddInventory {
 
 				// Both removals read getGuardPlayer, so they must run before setGuardPlayer(null).
 				BaseballVsZombiesReturnsEngine.getInstace().getPlayersVector().removeElement(BaseballVsZombiesReturnsEngine.getInstace().getGuardPlayer());
-				BinaryInsertionSort.vSortedEmoticons.removeElement(BaseballVsZombiesReturnsEngine.getInstace().getGuardPlayer());
+				BinaryInsertionSort.vSortedByY.removeElement(BaseballVsZombiesReturnsEngine.getInstace().getGuardPlayer());
 
 				BaseballVsZombiesReturnsEngine.getInstace().setGuardPlayer(null);
 
@@ -1933,7 +1933,7 @@ public class AddInventory {
 			}
 			else if (!AddConstance.isSwatEuiped && BaseballVsZombiesReturnsEngine.getInstace().getSwatPlayer() != null) {
 				BaseballVsZombiesReturnsEngine.getInstace().getPlayersVector().removeElement(BaseballVsZombiesReturnsEngine.getInstace().getSwatPlayer());
-				BinaryInsertionSort.vSortedEmoticons.removeElement(BaseballVsZombiesReturnsEngine.getInstace().getSwatPlayer());
+				BinaryInsertionSort.vSortedByY.removeElement(BaseballVsZombiesReturnsEngine.getInstace().getSwatPlayer());
 
 				BaseballVsZombiesReturnsEngine.getInstace().setSwatPlayer(null);
 
@@ -1957,7 +1957,7 @@ public class AddInventory {
 
 				// The MMG is kept in the mmg vector, not the players vector.
 				BaseballVsZombiesReturnsEngine.getInstace().getMmgVector().removeElement(BaseballVsZombiesReturnsEngine.getInstace().getMmg());
-				BinaryInsertionSort.vSortedEmoticons.removeElement(BaseballVsZombiesReturnsEngine.getInstace().getMmg());
+				BinaryInsertionSort.vSortedByY.removeElement(BaseballVsZombiesReturnsEngine.getInstace().getMmg());
 
 				BaseballVsZombiesReturnsEngine.getInstace().setMmg(null);
 
@@ -1979,7 +1979,7 @@ public class AddInventory {
 			else if (!AddConstance.isMrlEuiped && BaseballVsZombiesReturnsEngine.getInstace().getMrl() != null) {
 				MRLWeapon.mrlCreated = false;
 				BaseballVsZombiesReturnsEngine.getInstace().getMrlVector().removeElement(BaseballVsZombiesReturnsEngine.getInstace().getMrl());
-				BinaryInsertionSort.vSortedEmoticons.removeElement(BaseballVsZombiesReturnsEngine.getInstace().getMrl());
+				BinaryInsertionSort.vSortedByY.removeElement(BaseballVsZombiesReturnsEngine.getInstace().getMrl());
 
 				BaseballVsZombiesReturnsEngine.getInstace().setMrl(null);
 

@@ -275,7 +275,7 @@ public abstract class Player implements LocableObject, YPositionar {
 		return targetY;
 	}
 	
-	public boolean isIsisTargetFound(){
+	public boolean isTargetFound(){
 		return isTargetFound;
 	}
 	

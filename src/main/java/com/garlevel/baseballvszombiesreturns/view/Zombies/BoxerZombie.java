@@ -22,16 +22,16 @@ public class BoxerZombie extends Zombies {
 		this.effectshadow = BaseballVsZombiesReturnsEngine.getInstace().getEffectGroup().getEffect(13).clone();
 		this.effectshadow.reset();
 		
-		this.gTantraZombie = BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_01();
+		this.gTantraZombie = BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Joe();
 		
 		// Frame 1's size is the collision box used by isPlayerInRange and reported by
 		// getWidth/getHeight.
 		width = gTantraZombie.getFrameWidth(1);
 		height = gTantraZombie.getFrameHeight(1);
 		
-		gAnimZombieWalking = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_01() , 0);
-		gAnimZombieAttacking = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_01() , 1);
-		gAnimZombieStunning = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_01() , 5);
+		gAnimZombieWalking = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Joe() , 0);
+		gAnimZombieAttacking = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Joe() , 1);
+		gAnimZombieStunning = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Joe() , 5);
 		
 		movementSpeed = Constants.ZOMBIE_BOXER_MOVEMENT_SPEED;
 		damageValue = Constants.LEVEL_DAMAGE_ZOMBIE_BOXER;

@@ -22,16 +22,16 @@ public class FireManZombie extends Zombies {
 		this.effectshadow = BaseballVsZombiesReturnsEngine.getInstace().getEffectGroup().getEffect(13).clone();
 		this.effectshadow.reset();
 		
-		this.gTantraZombie = BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_02();
+		this.gTantraZombie = BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_FireMan();
 		
 		// Frame 1's size is the collision box used by isPlayerInRange and reported by
 		// getWidth/getHeight.
 		width = gTantraZombie.getFrameWidth(1);
 		height = gTantraZombie.getFrameHeight(1);
 		
-		gAnimZombieWalking = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_02() , 0);
-		gAnimZombieAttacking = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_02() , 1);
-		gAnimZombieStunning = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_02() , 5);
+		gAnimZombieWalking = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_FireMan() , 0);
+		gAnimZombieAttacking = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_FireMan() , 1);
+		gAnimZombieStunning = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_FireMan() , 5);
 		
 		movementSpeed = Constants.ZOMBIE_BOXER2_MOVEMENT_SPEED;
 		damageValue = Constants.LEVEL_DAMAGE_ZOMBIE_FIREMAN;

@@ -22,12 +22,12 @@ public class MinnerZombie extends Zombies {
 		super(pathType);
 		effectshadow = BaseballVsZombiesReturnsEngine.getInstace().getEffectGroup().getEffect(13).clone();
 		effectshadow.reset();
-		gTantraZombie = BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_04();
+		gTantraZombie = BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Miner();
 		width = gTantraZombie.getFrameWidth(1);
 		height = gTantraZombie.getFrameHeight(1);
-		this.gAnimZombieWalking = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_04(), 0);
-		this.gAnimZombieAttacking = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_04(), 1);
-		this.gAnimZombieStunning = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_04(), 5);
+		this.gAnimZombieWalking = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Miner(), 0);
+		this.gAnimZombieAttacking = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Miner(), 1);
+		this.gAnimZombieStunning = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Miner(), 5);
 
 		movementSpeed = Constants.ZOMBIE_MINNER_MOVEMENT_SPEED;
 		damageValue = Constants.LEVEL_DAMAGE_ZOMBIE_MINNER;

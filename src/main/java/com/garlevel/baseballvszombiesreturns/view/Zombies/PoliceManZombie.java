@@ -22,7 +22,7 @@ public class PoliceManZombie extends Zombies {
 		super(index);
 		effectshadow = BaseballVsZombiesReturnsEngine.getInstace().getEffectGroup().getEffect(Constants.EFFECT_SHADOW_SAMLL_ID).clone();
 		effectshadow.reset();
-		gTantraZombie = BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_03();
+		gTantraZombie = BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_PoliceMan();
 		width = gTantraZombie.getFrameWidth(Constants.FRAME_ID_ZOMBI_POLICEMAN_WIDTH);
 		height = gTantraZombie.getFrameHeight(Constants.FRAME_ID_ZOMBI_POLICEMAN_HEIGHT);
 		gAnimZombieWalking = new GAnim(gTantraZombie, Constants.ANIM_ID_ZOMBI_POLICEMAN_WALKING);

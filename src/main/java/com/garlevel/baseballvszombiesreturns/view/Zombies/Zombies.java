@@ -789,7 +789,7 @@ public abstract class Zombies implements LocableObject, YPositionar {
 	 * is check target found or not
 	 */
 
-	public boolean isIsisTargetFound() {
+	public boolean isTargetFound() {
 		return isTargetFound;
 	}
 

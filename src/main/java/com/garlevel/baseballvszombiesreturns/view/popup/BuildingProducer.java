@@ -277,7 +277,7 @@ public class BuildingProducer {
 	 * Charges the price and builds. The ticket counter opens the first inactive counter of the row;
 	 * the other two are created by the building creator.
 	 */
-	private void isBuildingCreator(int selectedBuildingType) {
+	private void createBuilding(int selectedBuildingType) {
 		SoundManager.getInstance().playSound(10);
 		BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(getBuildingCost(selectedBuildingType), true);
 		if (HelpText.getInstance().isHandPointingAtBuilding(selectedBuildingType - 1)) {
@@ -420,7 +420,7 @@ public class BuildingProducer {
 				return;
 			}
 			if (checkMoneyLimit(iteamSelectedIndex)) {
-				isBuildingCreator(iteamSelectedIndex);
+				createBuilding(iteamSelectedIndex);
 			} else if (BaseballVsZombiesReturnsEngine.getInstace().getPopupProducer().isMoneyAnimOver()) {
 				BaseballVsZombiesReturnsEngine.getInstace().getPopupProducer().setMoneyAnimation();
 			}

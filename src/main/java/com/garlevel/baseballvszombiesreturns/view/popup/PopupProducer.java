@@ -58,7 +58,7 @@ public class PopupProducer {
 	public int									coinY								= 0;
 	public int yeeHawAnimCnt=-1;
 	public int moneyHardX=0;
-	public int ywwHawHardX=0;
+	public int gemsHardX=0;
 	
 	private int									populationTextBlinkCounter			= 0;
 	private int									maxPopulationTextBlinkCounter		= 50;
@@ -339,22 +339,22 @@ public class PopupProducer {
 		moneyCounterProcess();
 		// The gems block is right-aligned, leaving room for the padding and the plus icon that
 		// hangs past the strip.
-		ywwHawHardX = Constants.SCREEN_WIDTH - (padding + frameWidth +Constants.ICN_PLUS.getWidth());
+		gemsHardX = Constants.SCREEN_WIDTH - (padding + frameWidth +Constants.ICN_PLUS.getWidth());
 		if (yeeHawAnimCnt== -1) {
-			GraphicsUtil.drawBitmap(canvas, Constants.IMG_HUDSTRIP.getImage(), ywwHawHardX , hudstripY, 0, paint);
-			GraphicsUtil.drawBitmap(canvas, Constants.ICN_GEMS.getImage(), ywwHawHardX, gemY, 0, paint);
+			GraphicsUtil.drawBitmap(canvas, Constants.IMG_HUDSTRIP.getImage(), gemsHardX , hudstripY, 0, paint);
+			GraphicsUtil.drawBitmap(canvas, Constants.ICN_GEMS.getImage(), gemsHardX, gemY, 0, paint);
 			GraphicsUtil.drawBitmap(canvas
-					, Constants.ICN_PLUS.getImage(),ywwHawHardX + frameWidth - (Constants.ICN_PLUS.getWidth()>>2), plusY, 0, paint);
+					, Constants.ICN_PLUS.getImage(),gemsHardX + frameWidth - (Constants.ICN_PLUS.getWidth()>>2), plusY, 0, paint);
 			String t = " "+Constants.currency.getOriginal(AddConstance.SHOP_ITEM_USER_CURRENT_GEMS);
-			font.drawString(canvas, t, ywwHawHardX+Constants.ICN_GEMS.getWidth(), tempy, 0, paint);
+			font.drawString(canvas, t, gemsHardX+Constants.ICN_GEMS.getWidth(), tempy, 0, paint);
 		}else{
 		if (yeeHawAnimCnt % 2 == 0) {
-			GraphicsUtil.drawBitmap(canvas, Constants.IMG_HUDSTRIP.getImage(), ywwHawHardX , hudstripY, 0, paint);
-			GraphicsUtil.drawBitmap(canvas, Constants.ICN_GEMS.getImage(), ywwHawHardX, gemY, 0, paint);
+			GraphicsUtil.drawBitmap(canvas, Constants.IMG_HUDSTRIP.getImage(), gemsHardX , hudstripY, 0, paint);
+			GraphicsUtil.drawBitmap(canvas, Constants.ICN_GEMS.getImage(), gemsHardX, gemY, 0, paint);
 			GraphicsUtil.drawBitmap(canvas
-					, Constants.ICN_PLUS.getImage(),ywwHawHardX + frameWidth - (Constants.ICN_PLUS.getWidth()>>2), plusY, 0, paint);
+					, Constants.ICN_PLUS.getImage(),gemsHardX + frameWidth - (Constants.ICN_PLUS.getWidth()>>2), plusY, 0, paint);
 			String t = ""+Constants.currency.getOriginal(AddConstance.SHOP_ITEM_USER_CURRENT_GEMS);
-			font.drawString(canvas, t, ywwHawHardX+Constants.ICN_GEMS.getWidth(), tempy, 0, paint);
+			font.drawString(canvas, t, gemsHardX+Constants.ICN_GEMS.getWidth(), tempy, 0, paint);
 			
 		}
 		}
@@ -435,7 +435,7 @@ public class PopupProducer {
 		}
 
 		// plus button next to the gems counter
-		if (Util.isInRect(ywwHawHardX + width - (Constants.ICN_PLUS.getWidth()>>2), dy, width, height, x, y)) {
+		if (Util.isInRect(gemsHardX + width - (Constants.ICN_PLUS.getWidth()>>2), dy, width, height, x, y)) {
 			SoundManager.getInstance().playSound(10);
 			BaseballVsZombiesReturnsEngine.setEngnieState(28);
 			AddInventory.getInstance().getShop();

@@ -288,7 +288,7 @@ public class UnitProducer {
 	 * Plays sound 10 and spawns the player for the 1-based type. Type 7 plays the sound but spawns
 	 * nothing. The result is always 0.
 	 */
-	private int isUnitCreator(int selectedUnitType){
+	private int createUnit(int selectedUnitType){
 		SoundManager.getInstance().playSound(10) ;
 		if(selectedUnitType==1){
 			BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(unitPlayerType[0]);
@@ -700,7 +700,7 @@ else if(selectedUnitType==6 && !isUnitLocked(selectedUnitType)){
 					if(!LevelCreator.zombiesHelpArray[0]){
 						return;
 					}
-					isUnitCreator(iteamSelectedIndex);
+					createUnit(iteamSelectedIndex);
 					// A cheer girl spawn while the hand help is active ends that help, and in
 					// level 1 queues the locker help.
 					if(iteamSelectedIndex==2 && BaseballVsZombiesReturnsEngine.getInstace().showHitterScondHelp==1){
@@ -963,57 +963,57 @@ else if(selectedUnitType==6 && !isUnitLocked(selectedUnitType)){
 	 */
 	public boolean checkPopulationAndMoneyLimit(int selectedUnitType, boolean isActualReducer){
 		if(selectedUnitType==1){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(1, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(50, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(1, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(50, false))){
 				if(isActualReducer){
-					BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(1, true);
+					BaseballVsZombiesReturnsEngine.getInstace().addPopulation(1, true);
 					BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(50, true);
 				}
 				return true;
 			}
 		}else if(selectedUnitType==2){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(3, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(250, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(3, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(250, false))){
 				if(isActualReducer){
-					BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(3, true);
+					BaseballVsZombiesReturnsEngine.getInstace().addPopulation(3, true);
 					BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(250, true);
 				}
 				return true;
 			}
 		}else if(selectedUnitType==3){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(2, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(150, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(2, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(150, false))){
 				if(isActualReducer){
-					BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(2, true);
+					BaseballVsZombiesReturnsEngine.getInstace().addPopulation(2, true);
 					BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(150, true);
 				}
 				return true;
 			}
 		}else if(selectedUnitType==4){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(4, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(500, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(4, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(500, false))){
 				if(isActualReducer){
-					BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(4, true);
+					BaseballVsZombiesReturnsEngine.getInstace().addPopulation(4, true);
 					BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(500, true);
 				}
 				return true;
 			}
 		}else if(selectedUnitType==5){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(5, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(750, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(5, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(750, false))){
 				if(isActualReducer){
-					BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(5, true);
+					BaseballVsZombiesReturnsEngine.getInstace().addPopulation(5, true);
 					BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(750, true);
 				}
 				return true;
 			}
 		}else if(selectedUnitType==6){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(3, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(500, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(3, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(500, false))){
 				if(isActualReducer){
-					BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(3, true);
+					BaseballVsZombiesReturnsEngine.getInstace().addPopulation(3, true);
 					BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(500, true);
 				}
 				return true;
 			}
 		}else if(selectedUnitType==7){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(2, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(500, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(2, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(500, false))){
 				if(isActualReducer){
-					BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(2, true);
+					BaseballVsZombiesReturnsEngine.getInstace().addPopulation(2, true);
 					BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(50, true);
 				}
 				return true;
@@ -1026,31 +1026,31 @@ else if(selectedUnitType==6 && !isUnitLocked(selectedUnitType)){
 	 */
 	private boolean checkPopulationLimit(int selectedUnitType){
 		if(selectedUnitType==1){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(1, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(1, false))){
 				return true;
 			}
 		}else if(selectedUnitType==2){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(3, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(3, false))){
 				return true;
 			}
 		}else if(selectedUnitType==3){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(2, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(2, false))){
 				return true;
 			}
 		}else if(selectedUnitType==4){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(4, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(4, false))){
 				return true;
 			}
 		}else if(selectedUnitType==5){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(5, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(5, false))){
 				return true;
 			}
 		}else if(selectedUnitType==6){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(3, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(3, false))){
 				return true;
 			}
 		}else if(selectedUnitType==7){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(2, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(2, false))){
 				return true;
 			}
 		}

@@ -426,14 +426,14 @@ public class YeeHawProducer {
 
 	/**
 	 * nCount is power kind + 1, so an empty slot (-1) passes 0 and yields false unless it was
-	 * unlocked through a collectable. With crt true this also spends the unlock flag or deducts
+	 * unlocked through a collectable. With commit true this also spends the unlock flag or deducts
 	 * the cost; with false it only checks.
 	 */
 	private boolean isYeeHawAvailable(IconObject iconObject, int nCount,
-			boolean crt) {
+			boolean commit) {
 
 		if (iconObject.isUnlockedThroughCollectable()) {
-			if (crt) {
+			if (commit) {
 				iconObject.setUnlockedThroughCollectable(false);
 			}
 			return true;
@@ -441,57 +441,57 @@ public class YeeHawProducer {
 
 		if (nCount == 1) {
 			if (BaseballVsZombiesReturnsEngine.getInstace().getMoney() >= yeeHawRequired[0]) {
-				if (crt) {
+				if (commit) {
 					BaseballVsZombiesReturnsEngine.getInstace()
-							.reduceMoneyBy(yeeHawRequired[0], crt);
+							.reduceMoneyBy(yeeHawRequired[0], commit);
 				}
 				return true;
 			}
 		} else if (nCount == 2) {
 			if (BaseballVsZombiesReturnsEngine.getInstace().getMoney() >= yeeHawRequired[1]) {
-				if (crt) {
+				if (commit) {
 					BaseballVsZombiesReturnsEngine.getInstace()
-							.reduceMoneyBy(yeeHawRequired[1], crt);
+							.reduceMoneyBy(yeeHawRequired[1], commit);
 				}
 				return true;
 			}
 		} else if (nCount == 3) {
 			if (BaseballVsZombiesReturnsEngine.getInstace().getMoney() >= yeeHawRequired[2]) {
-				if (crt) {
+				if (commit) {
 					BaseballVsZombiesReturnsEngine.getInstace()
-							.reduceMoneyBy(yeeHawRequired[2], crt);
+							.reduceMoneyBy(yeeHawRequired[2], commit);
 				}
 				return true;
 			}
 		} else if (nCount == 4) {
 			if (BaseballVsZombiesReturnsEngine.getInstace().getMoney() >= yeeHawRequired[3]) {
-				if (crt) {
+				if (commit) {
 					BaseballVsZombiesReturnsEngine.getInstace()
-							.reduceMoneyBy(yeeHawRequired[3], crt);
+							.reduceMoneyBy(yeeHawRequired[3], commit);
 				}
 				return true;
 			}
 		} else if (nCount == 5) {
 			if (BaseballVsZombiesReturnsEngine.getInstace().getMoney() >= yeeHawRequired[4]) {
-				if (crt) {
+				if (commit) {
 					BaseballVsZombiesReturnsEngine.getInstace()
-							.reduceMoneyBy(yeeHawRequired[4], crt);
+							.reduceMoneyBy(yeeHawRequired[4], commit);
 				}
 				return true;
 			}
 		} else if (nCount == 6) {
 			if (BaseballVsZombiesReturnsEngine.getInstace().getMoney() >= yeeHawRequired[5]) {
-				if (crt) {
+				if (commit) {
 					BaseballVsZombiesReturnsEngine.getInstace()
-							.reduceMoneyBy(yeeHawRequired[5], crt);
+							.reduceMoneyBy(yeeHawRequired[5], commit);
 				}
 				return true;
 			}
 		} else if (nCount == 7) {
 			if (BaseballVsZombiesReturnsEngine.getInstace().getMoney() >= yeeHawRequired[6]) {
-				if (crt) {
+				if (commit) {
 					BaseballVsZombiesReturnsEngine.getInstace()
-							.reduceMoneyBy(yeeHawRequired[6], crt);
+							.reduceMoneyBy(yeeHawRequired[6], commit);
 				}
 				return true;
 			}
@@ -566,7 +566,7 @@ public class YeeHawProducer {
 							.isCoolDownAnimationRendering()
 					&& currentYeehawIndex[iteamSelectedIndex - 1] != -1) {
 
-				// Second call with crt true performs the charge. The order is charge, then create
+				// Second call with commit true performs the charge. The order is charge, then create
 				// the power, then start cooldown so the slot cannot be fired again at once.
 				isYeeHawAvailable(
 						(IconObject) yeeHawVector
