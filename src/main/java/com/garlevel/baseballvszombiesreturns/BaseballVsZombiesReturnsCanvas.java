@@ -259,7 +259,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 
 		case 0:
 			if(!Constants.LOGO.isNull()){
-				if(waitingCnt < 25){
+				if(waitingCnt < Constants.LOGO_TIME){
 					waitingCnt++;
 				}else{
 					localizedText = new LocalizedText();

@@ -258,8 +258,8 @@ public class Resources {
 			// Only "lres", "xres", "hres" and "mres" count as available. "xhres" and "xlarges"
 			// always take the scaling path below.
 			if (!isAvilabel() || !assetExists(defaultFileName,resDirectory)) {
-				CONSIDERED_IMAGE_WIDTH_RESOLUTION = 1280;
-				CONSIDERED_IMAGE_HEIGHT_RESOLUTION = 800;
+				CONSIDERED_IMAGE_WIDTH_RESOLUTION = MASTER_VERSION_WIDTH;
+				CONSIDERED_IMAGE_HEIGHT_RESOLUTION = MASTER_VERSION_HEIGHT;
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inJustDecodeBounds = true;
 				decodeAssetBounds(defaultFileName, options);

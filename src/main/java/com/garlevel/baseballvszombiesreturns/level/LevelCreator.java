@@ -546,31 +546,31 @@ public class LevelCreator {
 		} else {
 
 			// wave step-up added on top of each zombie's base damage and life
-			Constants.LEVEL_DAMAGE_ZOMBIE_BOXER = zombiesDamageStepUp[waveId][0] + 16384;
-			Constants.LEVEL_DAMAGE_ZOMBIE_FIREMAN = zombiesDamageStepUp[waveId][5] + 163840;
-			Constants.LEVEL_DAMAGE_ZOMBIE_POLICEMAN = zombiesDamageStepUp[waveId][6] + 229376;
-			Constants.LEVEL_DAMAGE_ZOMBIE_MINNER = zombiesDamageStepUp[waveId][7] + 131072;
-			Constants.LEVEL_DAMAGE_ZOMBIE_GRANNY = zombiesDamageStepUp[waveId][11] + 49152;
-			Constants.LEVEL_DAMAGE_ZOMBIE_DOG = zombiesDamageStepUp[waveId][1] + 32768;
-			Constants.LEVEL_DAMAGE_ZOMBIE_RUGBY = zombiesDamageStepUp[waveId][8] + 131072;
-			Constants.LEVEL_DAMAGE_ZOMBIE_LADY = zombiesDamageStepUp[waveId][2] + 65536;
-			Constants.LEVEL_DAMAGE_ZOMBIE_SKATER = zombiesDamageStepUp[waveId][9] + 98304;
-			Constants.LEVEL_DAMAGE_ZOMBIE_HAMMER = zombiesDamageStepUp[waveId][3] + 294912;
-			Constants.LEVEL_DAMAGE_ZOMBIE_BIGBOSS = zombiesDamageStepUp[waveId][10] + 245760;
-			Constants.LEVEL_DAMAGE_ZOMBIE_CANNON_BOM = zombiesDamageStepUp[waveId][4] + 212992;
+			Constants.LEVEL_DAMAGE_ZOMBIE_BOXER = zombiesDamageStepUp[waveId][0] + Constants.DAMAGE_ZOMBIE_BOXER;
+			Constants.LEVEL_DAMAGE_ZOMBIE_FIREMAN = zombiesDamageStepUp[waveId][5] + Constants.DAMAGE_ZOMBIE_FIREMAN;
+			Constants.LEVEL_DAMAGE_ZOMBIE_POLICEMAN = zombiesDamageStepUp[waveId][6] + Constants.DAMAGE_ZOMBIE_POLICEMAN;
+			Constants.LEVEL_DAMAGE_ZOMBIE_MINNER = zombiesDamageStepUp[waveId][7] + Constants.DAMAGE_ZOMBIE_MINNER;
+			Constants.LEVEL_DAMAGE_ZOMBIE_GRANNY = zombiesDamageStepUp[waveId][11] + Constants.DAMAGE_ZOMBIE_GRANNY;
+			Constants.LEVEL_DAMAGE_ZOMBIE_DOG = zombiesDamageStepUp[waveId][1] + Constants.DAMAGE_ZOMBIE_DOG;
+			Constants.LEVEL_DAMAGE_ZOMBIE_RUGBY = zombiesDamageStepUp[waveId][8] + Constants.DAMAGE_ZOMBIE_RUGBY;
+			Constants.LEVEL_DAMAGE_ZOMBIE_LADY = zombiesDamageStepUp[waveId][2] + Constants.DAMAGE_ZOMBIE_LADY;
+			Constants.LEVEL_DAMAGE_ZOMBIE_SKATER = zombiesDamageStepUp[waveId][9] + Constants.DAMAGE_ZOMBIE_SKATER;
+			Constants.LEVEL_DAMAGE_ZOMBIE_HAMMER = zombiesDamageStepUp[waveId][3] + Constants.DAMAGE_ZOMBIE_HAMMER;
+			Constants.LEVEL_DAMAGE_ZOMBIE_BIGBOSS = zombiesDamageStepUp[waveId][10] + Constants.DAMAGE_ZOMBIE_BIGBOSS;
+			Constants.LEVEL_DAMAGE_ZOMBIE_CANNON_BOM = zombiesDamageStepUp[waveId][4] + Constants.DAMAGE_ZOMBIE_CANNON_BOM;
 
-			Constants.LEVEL_LIFE_ZOMBIE_BOXER = zombiesLifeStepUp[waveId][0] + 65536;
-			Constants.LEVEL_LIFE_ZOMBIE_FIREMAN = zombiesLifeStepUp[waveId][5] + 737280;
-			Constants.LEVEL_LIFE_ZOMBIE_POLICEMAN = zombiesLifeStepUp[waveId][6] + 1638400;
-			Constants.LEVEL_LIFE_ZOMBIE_MINNER = zombiesLifeStepUp[waveId][7] + 409600;
-			Constants.LEVEL_LIFE_ZOMBIE_GRANNY = zombiesLifeStepUp[waveId][11] + 3276800;
-			Constants.LEVEL_LIFE_ZOMBIE_DOG = zombiesLifeStepUp[waveId][1] + 81920;
-			Constants.LEVEL_LIFE_ZOMBIE_RUGBY = zombiesLifeStepUp[waveId][8] + 16384000;
-			Constants.LEVEL_LIFE_ZOMBIE_LADY = zombiesLifeStepUp[waveId][2] + 65536;
-			Constants.LEVEL_LIFE_ZOMBIE_SKATER = zombiesLifeStepUp[waveId][9] + 491520;
-			Constants.LEVEL_LIFE_ZOMBIE_HAMMER = zombiesLifeStepUp[waveId][3] + 6553600;
-			Constants.LEVEL_LIFE_ZOMBIE_BIGBOSS = zombiesLifeStepUp[waveId][10] + 6553600;
-			Constants.LEVEL_LIFE_ZOMBIE_CANNON = zombiesLifeStepUp[waveId][4] + 3276800;
+			Constants.LEVEL_LIFE_ZOMBIE_BOXER = zombiesLifeStepUp[waveId][0] + Constants.LIFE_ZOMBIE_BOXER;
+			Constants.LEVEL_LIFE_ZOMBIE_FIREMAN = zombiesLifeStepUp[waveId][5] + Constants.LIFE_ZOMBIE_FIREMAN;
+			Constants.LEVEL_LIFE_ZOMBIE_POLICEMAN = zombiesLifeStepUp[waveId][6] + Constants.LIFE_ZOMBIE_POLICEMAN;
+			Constants.LEVEL_LIFE_ZOMBIE_MINNER = zombiesLifeStepUp[waveId][7] + Constants.LIFE_ZOMBIE_MINNER;
+			Constants.LEVEL_LIFE_ZOMBIE_GRANNY = zombiesLifeStepUp[waveId][11] + Constants.LIFE_ZOMBIE_GRANNY;
+			Constants.LEVEL_LIFE_ZOMBIE_DOG = zombiesLifeStepUp[waveId][1] + Constants.LIFE_ZOMBIE_DOG;
+			Constants.LEVEL_LIFE_ZOMBIE_RUGBY = zombiesLifeStepUp[waveId][8] + Constants.LIFE_ZOMBIE_RUGBY;
+			Constants.LEVEL_LIFE_ZOMBIE_LADY = zombiesLifeStepUp[waveId][2] + Constants.LIFE_ZOMBIE_LADY;
+			Constants.LEVEL_LIFE_ZOMBIE_SKATER = zombiesLifeStepUp[waveId][9] + Constants.LIFE_ZOMBIE_SKATER;
+			Constants.LEVEL_LIFE_ZOMBIE_HAMMER = zombiesLifeStepUp[waveId][3] + Constants.LIFE_ZOMBIE_HAMMER;
+			Constants.LEVEL_LIFE_ZOMBIE_BIGBOSS = zombiesLifeStepUp[waveId][10] + Constants.LIFE_ZOMBIE_BIGBOSS;
+			Constants.LEVEL_LIFE_ZOMBIE_CANNON = zombiesLifeStepUp[waveId][4] + Constants.LIFE_ZOMBIE_CANNON;
 
 			createWave(levelId, waveId);
 

@@ -854,11 +854,11 @@ public class AddInventory {
 		// the label always ends in .0: a factor of 8192 gives 73728 / 16384 = 4, shown as 4.0.
 		int HitterHealth = PlayerUpgrade.PLAYER_LIFE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE];
 		// CurrentLevel Data
-		((TextControl) Util.findControl(shopContainer, 21)).setText(StringConstants.Health + " " + getFractionIn((HitterHealth + 65536) / 16384, 1));
+		((TextControl) Util.findControl(shopContainer, 21)).setText(StringConstants.Health + " " + getFractionIn((HitterHealth + Constants.LIFE_PLAYER_HITTER) / 16384, 1));
 		// Power base 16384 is 1.0. A factor of 16384 shows 2.0 and one of 8192 still shows 1.0,
 		// because the integer division runs first.
 		int HitterDamage = PlayerUpgrade.PLAYER_DAMAGE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 25)).setText(StringConstants.Power + " " + getFractionIn((HitterDamage + 16384) / 16384, 1));
+		((TextControl) Util.findControl(shopContainer, 25)).setText(StringConstants.Power + " " + getFractionIn((HitterDamage + Constants.DAMAGE_PLAYER_HITTER) / 16384, 1));
 
 		// At the top level no next entry is compared. The + texts and arrows are collapsed and
 		// their containers realigned instead. The else branch reads index CURRENT_UPGRADE + 1, and
@@ -949,7 +949,7 @@ public class AddInventory {
 		// health
 		int ChearHealth1 = PlayerUpgrade.PLAYER_LIFE_CHEAR_GIRL_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE];
 
-		((TextControl) Util.findControl(shopContainer, 47)).setText(StringConstants.Health + " " + getFractionIn((ChearHealth1 + 65536) / 16384, 1));
+		((TextControl) Util.findControl(shopContainer, 47)).setText(StringConstants.Health + " " + getFractionIn((ChearHealth1 + Constants.LIFE_PLAYER_CHEAR_GIRL) / 16384, 1));
 
 		// The time shown is 60 minus the frames reduced at this level: 6 frames reduced shows 54.
 		int oneFrameReduction1 = PlayerUpgrade.PLAYER_STUN_CHEAR_GIRL_MAX_FRAMES_TO_BE_REDUCED[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE];
@@ -1038,11 +1038,11 @@ public class AddInventory {
 
 		// health
 		int PitcherHealth = PlayerUpgrade.PLAYER_LIFE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 71)).setText(StringConstants.Health + " " + getFractionIn((PitcherHealth + 32768) / 16384, 1));
+		((TextControl) Util.findControl(shopContainer, 71)).setText(StringConstants.Health + " " + getFractionIn((PitcherHealth + Constants.LIFE_PLAYER_PITCHER) / 16384, 1));
 		// Pitcher bases are 32768 (2.0) for health and 42000 for power, about 2.56. Power is
 		// divided as float, so it keeps its fraction: a factor of 0 shows 2.6.
 		int PitcherDamage = PlayerUpgrade.PLAYER_DAMAGE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 75)).setText(StringConstants.Power + " " + getFractionIn((PitcherDamage + 42000) / 16384.0F, 1));
+		((TextControl) Util.findControl(shopContainer, 75)).setText(StringConstants.Power + " " + getFractionIn((PitcherDamage + Constants.DAMAGE_PLAYER_PITCHER) / 16384.0F, 1));
 		if (PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE == PlayerUpgrade.PLAYER_MAX_UPGRADE) {
 			TextControl Hlevel = ((TextControl) Util.findControl(shopContainer, 73));
 			Hlevel.setVisible(false);
@@ -1125,10 +1125,10 @@ public class AddInventory {
 		// health
 		int BallMachineHealth = PlayerUpgrade.PLAYER_LIFE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE];
 
-		((TextControl) Util.findControl(shopContainer, 95)).setText(StringConstants.Health + " " + getFractionIn((BallMachineHealth + 327680) / 16384, 1));
+		((TextControl) Util.findControl(shopContainer, 95)).setText(StringConstants.Health + " " + getFractionIn((BallMachineHealth + Constants.LIFE_PLAYER_BALL_MACHINE) / 16384, 1));
 		// Ball machine bases are 327680 (20.0) for health and 49152 (3.0) for power.
 		int BallMachineDamage = PlayerUpgrade.PLAYER_DAMAGE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 99)).setText(StringConstants.Power + " " + getFractionIn((BallMachineDamage + 49152) / 16384, 1));
+		((TextControl) Util.findControl(shopContainer, 99)).setText(StringConstants.Power + " " + getFractionIn((BallMachineDamage + Constants.DAMAGE_PLAYER_BALL_MACHINE) / 16384, 1));
 
 		if (PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE == PlayerUpgrade.PLAYER_MAX_UPGRADE) {
 			TextControl Hlevel = ((TextControl) Util.findControl(shopContainer, 97));
@@ -1210,10 +1210,10 @@ public class AddInventory {
 
 		// health
 		int CoachHealth = PlayerUpgrade.PLAYER_LIFE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 119)).setText(StringConstants.Health + " " + getFractionIn((CoachHealth + 1228800) / 16384, 1));
+		((TextControl) Util.findControl(shopContainer, 119)).setText(StringConstants.Health + " " + getFractionIn((CoachHealth + Constants.LIFE_PLAYER_COATCH) / 16384, 1));
 		// Coach bases are 1228800 (75.0) for health and 163840 (10.0) for power.
 		int CoachDamage = PlayerUpgrade.PLAYER_DAMAGE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 123)).setText(StringConstants.Power + " " + getFractionIn((CoachDamage + 163840) / 16384, 1));
+		((TextControl) Util.findControl(shopContainer, 123)).setText(StringConstants.Power + " " + getFractionIn((CoachDamage + Constants.DAMAGE_PLAYER_COATCH) / 16384, 1));
 
 		if (PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE == PlayerUpgrade.PLAYER_MAX_UPGRADE) {
 			TextControl Hlevel = ((TextControl) Util.findControl(shopContainer, 121));
@@ -1295,10 +1295,10 @@ public class AddInventory {
 
 		// health
 		int DoctorHealth = PlayerUpgrade.PLAYER_LIFE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 143)).setText(StringConstants.Health + " " + getFractionIn((DoctorHealth + 491520) / 16384, 1));
+		((TextControl) Util.findControl(shopContainer, 143)).setText(StringConstants.Health + " " + getFractionIn((DoctorHealth + Constants.LIFE_PLAYER_DOCTOR) / 16384, 1));
 		// Doctor bases are 491520 (30.0) for health and 81920 (5.0) for power.
 		int DoctorDamage = PlayerUpgrade.PLAYER_DAMAGE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 147)).setText(StringConstants.Power + " " + getFractionIn((DoctorDamage + 81920) / 16384, 1));
+		((TextControl) Util.findControl(shopContainer, 147)).setText(StringConstants.Power + " " + getFractionIn((DoctorDamage + Constants.DAMAGE_PLAYER_DOCTOR) / 16384, 1));
 
 		if (PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE == PlayerUpgrade.PLAYER_MAX_UPGRADE) {
 			TextControl Hlevel = ((TextControl) Util.findControl(shopContainer, 145));

@@ -65,13 +65,13 @@ public class ChearGirlPlayer extends Player  implements OnBomBlastCompleteListen
 		gAnimChearGirlSteady = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantra_ChearGirl(), 1);
 		gAnimChearGirlattitude = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantra_ChearGirl(), 4);
 		movementSpeed = Constants.PLAYER_CHEAR_GIRL_MOVEMENT_SPEED;
-		// Life is the upgrade table entry plus 65536, and helth starts equal to it.
+		// Life is the upgrade table entry plus LIFE_PLAYER_CHEAR_GIRL, and helth starts equal to it.
 		life = PlayerUpgrade.PLAYER_LIFE_CHEAR_GIRL_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE]
-				+ 65536;
+				+ Constants.LIFE_PLAYER_CHEAR_GIRL;
 		reduceFromMaxFrame = PlayerUpgrade.PLAYER_STUN_CHEAR_GIRL_MAX_FRAMES_TO_BE_REDUCED[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE];
 		helth = life;
 		bonusLife =  Constants.CHEER_GIRL_PLAYER_BONUS_LIFE + PlayerUpgrade.CHEER_GIRL_PLAYER_BONUS_LIFE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE];
-		damageValue  = 16384;
+		damageValue  = Constants.DAMAGE_PLAYER_CHEAR_GIRL;
 		Increase_Health_Damage();
 		rangeWidth  = Constants.RANGE_PLAYER_CHEAR_GIRL_MAX;
 		

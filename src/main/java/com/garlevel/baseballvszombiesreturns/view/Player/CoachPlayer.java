@@ -67,11 +67,11 @@ public class CoachPlayer extends Player {
 		movementSpeed =  Constants.PLAYER_COATCH_MOVEMENT_SPEED;
 		
 		// Life is the upgrade table entry plus a fixed base, and helth starts full.
-		life = PlayerUpgrade.PLAYER_LIFE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE] + 1228800; 
+		life = PlayerUpgrade.PLAYER_LIFE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE] + Constants.LIFE_PLAYER_COATCH; 
 		helth = life;
 		bonusLife = (Constants.COATCH_PLAYER_BONUS_LIFE + PlayerUpgrade.COATCH_PLAYER_BONUS_LIFE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE]);
 		
-		damageValue = (PlayerUpgrade.PLAYER_DAMAGE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE] + 163840 ) ;
+		damageValue = (PlayerUpgrade.PLAYER_DAMAGE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE] + Constants.DAMAGE_PLAYER_COATCH ) ;
 		Increase_Health_Damage();
 		playerWalkingPath = new WalkingPath( Constants.WALKING_PATH_PLAYER_START_X, movementSpeed, true, Constants.RANGE_PLAYER_COATCH, this);
 		holdTime = System.currentTimeMillis();

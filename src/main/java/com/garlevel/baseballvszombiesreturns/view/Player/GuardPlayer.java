@@ -53,11 +53,11 @@ public class GuardPlayer extends Player {
 		movementSpeed = Constants.PLAYER_GUARD_MOVEMENT_SPEED;
 		// Life is the upgrade-table entry for the current guard level plus a fixed base, and helth
 		// starts full.
-		life = PlayerUpgrade.PLAYER_LIFE_GUARD_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_GUARD_CURRENT_UPGRADE] + 609600;
+		life = PlayerUpgrade.PLAYER_LIFE_GUARD_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_GUARD_CURRENT_UPGRADE] + Constants.LIFE_PLAYER_GUARD;
 		helth = life;
 		bonusLife = Constants.GUARD_PLAYER_BONUS_LIFE + PlayerUpgrade.GUARD_PLAYER_BONUS_LIFE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_GUARD_CURRENT_UPGRADE];
 		// The bullet recomputes this same table-plus-base sum rather than reading damageValue.
-		damageValue = PlayerUpgrade.PLAYER_DAMAGE_GUARD_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_GUARD_CURRENT_UPGRADE] + 45000;
+		damageValue = PlayerUpgrade.PLAYER_DAMAGE_GUARD_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_GUARD_CURRENT_UPGRADE] + Constants.DAMAGE_PLAYER_GUARD;
 		Increase_Health_Damage();
 		playerWalkingPath = new WalkingPath(Constants.WALKING_PATH_PLAYER_START_X, movementSpeed, true, getPlayerWidth(),
 				Constants.WALKING_PATH_HEIGHT >> 1, Constants.RANGE_PLAYER_GUARD, this);
@@ -100,7 +100,7 @@ public class GuardPlayer extends Player {
 						// the bullet starts at the collision point of the guard's frame
 						GuardBullet guardBullet = new GuardBullet(Constants.PLAYER_GUARD_BULLET_SPEED,
 								PlayerUpgrade.PLAYER_DAMAGE_GUARD_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_GUARD_CURRENT_UPGRADE]
-										+ 45000, 999);
+										+ Constants.DAMAGE_PLAYER_GUARD, 999);
 						// The bullet leaves from the muzzle offset and aims at the zombie's
 						// position at the moment of firing. From then on the engine's bom vector
 						// holds it.

@@ -60,11 +60,11 @@ public class HitterPlayer extends Player {
 
         movementSpeed = Constants.PLAYER_HITTER_MOVEMENT_SPEED;
 
-        life = PlayerUpgrade.PLAYER_LIFE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE] + 65536;
+        life = PlayerUpgrade.PLAYER_LIFE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE] + Constants.LIFE_PLAYER_HITTER;
         helth = life;
         bonusLife = Constants.HITTER_PLAYER_BONUS_LIFE + PlayerUpgrade.HITTER_PLAYER_BONUS_LIFE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE];
 
-        damageValue = PlayerUpgrade.PLAYER_DAMAGE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE] + 16384;
+        damageValue = PlayerUpgrade.PLAYER_DAMAGE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE] + Constants.DAMAGE_PLAYER_HITTER;
         Increase_Health_Damage();
 
         playerWalkingPath = new WalkingPath(Constants.WALKING_PATH_PLAYER_START_X, movementSpeed, true, Constants.RANGE_PLAYER_HITTER, this);

@@ -61,13 +61,13 @@ public class SwatPlayer extends Player {
 
 		// Base life plus the upgrade bonus for the current SWAT upgrade level. That level must be
 		// a valid index into every upgrade factor array used here.
-		life = 409600 + PlayerUpgrade.PLAYER_LIFE_SWAT_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_SWAT_CURRENT_UPGRADE];
+		life = Constants.LIFE_PLAYER_SWAT + PlayerUpgrade.PLAYER_LIFE_SWAT_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_SWAT_CURRENT_UPGRADE];
 		helth = life;
 		bonusLife = Constants.SWAT_PLAYER_BONUS_LIFE
 				+ PlayerUpgrade.SWAT_PLAYER_BONUS_LIFE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_SWAT_CURRENT_UPGRADE];
 		// Bullets fired in updatePlayer rebuild this same sum directly instead of reading
 		// damageValue.
-		damageValue = 65536 + PlayerUpgrade.PLAYER_DAMAGE_SWAT_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_SWAT_CURRENT_UPGRADE];
+		damageValue = Constants.DAMAGE_PLAYER_SWAT + PlayerUpgrade.PLAYER_DAMAGE_SWAT_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_SWAT_CURRENT_UPGRADE];
 		Increase_Health_Damage();
 
 		rangewidth = Util.getRandomNumber(Constants.RANGE_PLAYER_SWAT_MIN, Constants.RANGE_PLAYER_SWAT_MAX);
@@ -162,7 +162,7 @@ public class SwatPlayer extends Player {
 			if ( getLocableObjectZombie().isAlive() && isAlive() && gAnimPlayerAttacking.getTimeFrameId()==4 ) {
 					if (isAlive() &&  currentAttackTime == FinalAttackTime) {
 						SoundManager.getInstance().playSound(15);
-						GuardBullet bulletPlayer = new GuardBullet(Constants.PLAYER_SWAT_BULLET_SPEED, (65536 + PlayerUpgrade.PLAYER_DAMAGE_SWAT_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_SWAT_CURRENT_UPGRADE]), 1001);
+						GuardBullet bulletPlayer = new GuardBullet(Constants.PLAYER_SWAT_BULLET_SPEED, (Constants.DAMAGE_PLAYER_SWAT + PlayerUpgrade.PLAYER_DAMAGE_SWAT_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_SWAT_CURRENT_UPGRADE]), 1001);
 						// Bullets spawn at collision rect 13's offset from the path origin and aim
 						// at the zombie's vertical middle.
 						bulletPlayer.initFielderBom(getCurrentPathX1()+collisionRect[0],
@@ -183,7 +183,7 @@ public class SwatPlayer extends Player {
 			if (isAlive() && gAnimPlayerAttacking.getTimeFrameId()==4 ){
 				if (currentAttackTime==FinalAttackTime) {
 					SoundManager.getInstance().playSound(15);
-					GuardBullet bulletPlayer = new GuardBullet(Constants.PLAYER_SWAT_BULLET_SPEED, (65536 + PlayerUpgrade.PLAYER_DAMAGE_SWAT_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_SWAT_CURRENT_UPGRADE]), 1001);
+					GuardBullet bulletPlayer = new GuardBullet(Constants.PLAYER_SWAT_BULLET_SPEED, (Constants.DAMAGE_PLAYER_SWAT + PlayerUpgrade.PLAYER_DAMAGE_SWAT_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_SWAT_CURRENT_UPGRADE]), 1001);
 					// With no lock and the path finished, it fires at the zombie start point.
 					bulletPlayer
 							.initFielderBom(
