@@ -1210,11 +1210,11 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 		int counterEngineLoading = BaseballVsZombiesReturnsEngine.getInstace().getCounterEngineLoading();
 		if( counterEngineLoading <= 18 ){
 			
-			int povY = (int) (yPos-(Constants.FONT_TITLE.getFontHeight()+(Constants.FONT_TITLE.getFontHeight()/4 )));
+			int povY = yPos-(Constants.FONT_TITLE.getFontHeight()+(Constants.FONT_TITLE.getFontHeight()/4 ));
 			Constants.FONT_TITLE.setColor(4);
 			Constants.FONT_TITLE.drawString(canvas,languageString,
-					(int) ((Constants.SCREEN_WIDTH >> 1) - (Constants.FONT_TITLE
-							.getStringWidth(languageString) >> 1)), povY, 0,  paint);
+					(Constants.SCREEN_WIDTH >> 1) - (Constants.FONT_TITLE
+							.getStringWidth(languageString) >> 1), povY, 0,  paint);
 				
 				
 			canvas.drawBitmap(Constants.IMG_LOADING_0.getImage(), xPos, yPos, paint);
@@ -1228,7 +1228,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 		Constants.FONT_TEXT.setColor(0);
 		if(StringConstants.tipsString == null) StringConstants.tipsString = StringConstants.getSpecialTipsString(Constants.USER_CURRENT_LEVEL_ID+1);
 		GFont fontTextn = Constants.FONT_TEXT;
-		yPos = (int) (Constants.SCREEN_HEIGHT>>1)-Constants.FONT_TITLE.getStringHeight(StringConstants.tipsString);
+		yPos = (Constants.SCREEN_HEIGHT>>1)-Constants.FONT_TITLE.getStringHeight(StringConstants.tipsString);
 		int heightUse = Constants.FONT_TEXT.getNumberOfLines(StringConstants.tipsString, Constants.SCREEN_WIDTH, 0) * Constants.FONT_TEXT.getFontHeight() + (Constants.FONT_TEXT.getFontHeight() >> 1);
 		fontTextn.drawPage(canvas,StringConstants.tipsString, 0, yPos,
 				Constants.SCREEN_WIDTH, heightUse, 
@@ -1282,11 +1282,11 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 		int yPos = Constants.SCREEN_HEIGHT - (offSetY + (offSetY >> 1));
 		if( Cnt_canvas_loading<=20  ){
 			
-			int povY = (int) (yPos-(Constants.FONT_TITLE.getFontHeight()+(Constants.FONT_TITLE.getFontHeight()/4 )));
+			int povY = yPos-(Constants.FONT_TITLE.getFontHeight()+(Constants.FONT_TITLE.getFontHeight()/4 ));
 			Constants.FONT_TITLE.setColor(4);
 			Constants.FONT_TITLE.drawString(canvas,languageString,
-					(int) ((Constants.SCREEN_WIDTH >> 1) - (Constants.FONT_TITLE
-							.getStringWidth(languageString) >> 1)), povY, 0,  paint);
+					(Constants.SCREEN_WIDTH >> 1) - (Constants.FONT_TITLE
+							.getStringWidth(languageString) >> 1), povY, 0,  paint);
 				
 				
 			canvas.drawBitmap(Constants.IMG_LOADING_0.getImage(), xPos, yPos, paint);

@@ -3853,7 +3853,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 	 */
 	private void remove_NonAliveCharacters() {
 		for (int i = 0; i < BinaryInsertionSort.vSortedByY.size(); i++) {
-			Object object = (Object) BinaryInsertionSort.vSortedByY
+			Object object = BinaryInsertionSort.vSortedByY
 					.elementAt(i);
 
 			if (object instanceof GrassCutter) {
@@ -4403,7 +4403,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 			// The shift divides by 16384, so damage 32768 removes 2 and anything below 16384
 			// removes nothing.
-			PLAYER_BASE_HELTH -= (long) (damage >> 14);
+			PLAYER_BASE_HELTH -= damage >> 14;
 
 			// At most one particle is spawned per timeChecker value. tickerPlayer remembers the
 			// last value used.
@@ -5157,7 +5157,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
                 int eXPos = cutter.getWalkingPath().getPathX();
                 int eYPos = cutter.getWalkingPath().getPathY() - Constants.WALKING_PATH_PLAYER_START_Y;
                 paint1.setColor(0xff0000ff);
-                float xPos = (float) (startX + (eXPos * 0.2f));
+                float xPos = startX + (eXPos * 0.2f);
                 // Yee-haw dots are skipped once they would fall past the right edge of the
                 // minimap.
                 if ((startX + weith) > xPos) {
@@ -5169,7 +5169,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
                 // Choppers and superheroes negate their path y before the offset.
                 int eYPos = -cutter.getWalkingPath().getPathY() - Constants.WALKING_PATH_PLAYER_START_Y;
                 paint1.setColor(0xff0000ff);
-                float xPos = (float) (startX + (eXPos * 0.2f));
+                float xPos = startX + (eXPos * 0.2f);
                 if ((startX + weith) > xPos) {
                     canvas.drawCircle(xPos, (eYPos + startY), circleRadius, paint1);
                 }
@@ -5178,7 +5178,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
                 int eXPos = cutter.getWalkingPath().getPathX();
                 int eYPos = -cutter.getWalkingPath().getPathY() - Constants.WALKING_PATH_PLAYER_START_Y;
                 paint1.setColor(0xff0000ff);
-                float xPos = (float) (startX + (eXPos * 0.2f));
+                float xPos = startX + (eXPos * 0.2f);
                 if ((startX + weith) > xPos) {
                     canvas.drawCircle(xPos, (eYPos + startY), circleRadius, paint1);
                 }

@@ -60,16 +60,14 @@ public class GAnim {
 	
 	public int getCurrentFrameWidth() {
 	    int frameId = gTantra.getFrameId(animId, currentFrame);
-	    int width = gTantra.getFrameWidth(frameId);
-	    return width;
+	    return gTantra.getFrameWidth(frameId);
 	    
 	}
 	
 	
 	public int getCurrentFrameHeight() {
 	    int frameId = gTantra.getFrameId(animId, currentFrame);
-	    int height = gTantra.getFrameHeight(frameId);
-	    return height;
+	    return gTantra.getFrameHeight(frameId);
 	    
 	}
 	
@@ -90,14 +88,12 @@ public class GAnim {
 	
 	public int getCurrentFrameMinimumX(){
 		int frameId = gTantra.getFrameId(animId, currentFrame);
-	    int minX = gTantra.getFrameMinimumX(frameId);
-	    return minX;
+	    return gTantra.getFrameMinimumX(frameId);
 	}
 	
 	public int getCurrentFrameMinimumY(){
 		int frameId = gTantra.getFrameId(animId, currentFrame);
-	    int minY = gTantra.getFrameMinimumY(frameId);
-	    return minY;
+	    return gTantra.getFrameMinimumY(frameId);
 	}
 	
 	/**

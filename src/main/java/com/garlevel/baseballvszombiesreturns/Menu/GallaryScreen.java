@@ -418,8 +418,7 @@ public class GallaryScreen {
 		}else {
 			lvl = 20;
 		}
-		int y = (medel * 100) / lvl;
-		return y;
+		return (medel * 100) / lvl;
 	}
 
 	//get the medel type

@@ -137,7 +137,7 @@ public class LeaderBoardUi implements EventManager {
 
 	public void paintPopup(Canvas g, Paint p) {
 		// Alpha 0xAA (170 of 255) darkens the whole screen under the popup.
-		p.setColor((int)0xAA000000);
+		p.setColor(0xAA000000);
 		GraphicsUtil.fillRectWithout(0, 0, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT,
 				g, p);
 

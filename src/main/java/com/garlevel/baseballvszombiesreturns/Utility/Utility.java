@@ -7,15 +7,13 @@ public class Utility {
 	public static int getRandom(int min, int max){
 		// Gives min to max - 2 inclusive, so min 0 and max 5 give 0..3. When max - min is 1 the
 		// modulus is zero and throws.
-		int random = min + Math.abs(Utility.random.nextInt())%(max-min -1);
-		return random;
+		return min + Math.abs(Utility.random.nextInt())%(max-min -1);
 		
 	}
 	
 	public static int getRandomFoodItems(){
 		// Returns 1, 2 or 3.
-		int random = Math.abs(Utility.random.nextInt())%3 + 1;
-		return random;
+		return Math.abs(Utility.random.nextInt())%3 + 1;
 		
 	}
 	

@@ -145,7 +145,7 @@ public class CollideStarsLinesCombiEffect extends BlastEffectsType {
         
         if (circleIncreaseCount <= circleCount) {
 
-            int length = (int) (particleCirclesRadius);
+            int length = particleCirclesRadius;
             if (circleIncreaseCount > 1) {
                 // The gap uses the height of the previous ring's frame, read before startFrameId
                 // is switched below. Example: last radius 40, frame height 12, padding 4 gives 56.

@@ -128,7 +128,7 @@ public class CollideTrangleDotsCombiEffect extends BlastEffectsType {
 		}
 
 		if (circleIncreaseCount <= circleCount) {
-			int length = (int) (particleCirclesRadius);
+			int length = particleCirclesRadius;
 			if (circleIncreaseCount > 1) {
 				// The gap is measured with currentGt before startFrameId switches to a dots frame,
 				// so it reflects the previous ring. With circleCount 1 the only ring is the dots

@@ -1148,7 +1148,7 @@ public class LevelCreator {
 			int index = 0;
 			if (wave.size() > 1)
 				index = Util.getRandomNumber(0, wave.size());
-			Object entity = (Object) wave.elementAt(index);
+			Object entity = wave.elementAt(index);
 
 			int dist = DIST;
 
@@ -1159,7 +1159,7 @@ public class LevelCreator {
 			if (counter % dist == 0) {
 				counter = 0;
 
-				BaseballVsZombiesReturnsEngine.getInstace().getZombieVector().addElement((Object) entity);
+				BaseballVsZombiesReturnsEngine.getInstace().getZombieVector().addElement(entity);
 				// This runs after the zombie has been added to the engine vector, so the sort sees
 				// the new entry in place.
 				BinaryInsertionSort.binaryInsertion((YPositionar) entity);

@@ -894,7 +894,7 @@ public class AddInventory {
 		else {
 			// health
 
-			if ((int) ((PlayerUpgrade.PLAYER_LIFE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_LIFE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(23, 22, 19);
 
@@ -916,7 +916,7 @@ public class AddInventory {
 			}
 			// Damage
 
-			if ((int) ((PlayerUpgrade.PLAYER_DAMAGE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_DAMAGE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(27, 26, 19);
 
@@ -984,7 +984,7 @@ public class AddInventory {
 		else {
 			// health
 
-			if ((int) ((PlayerUpgrade.PLAYER_LIFE_CHEAR_GIRL_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_CHEAR_GIRL_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_LIFE_CHEAR_GIRL_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_CHEAR_GIRL_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(49, 48, 45);
 
@@ -1003,7 +1003,7 @@ public class AddInventory {
 			}
 			// Damage
 
-			if ((int) ((PlayerUpgrade.PLAYER_STUN_CHEAR_GIRL_MAX_FRAMES_TO_BE_REDUCED[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE] - PlayerUpgrade.PLAYER_STUN_CHEAR_GIRL_MAX_FRAMES_TO_BE_REDUCED[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE + 1])) == 0) {
+			if ((PlayerUpgrade.PLAYER_STUN_CHEAR_GIRL_MAX_FRAMES_TO_BE_REDUCED[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE] - PlayerUpgrade.PLAYER_STUN_CHEAR_GIRL_MAX_FRAMES_TO_BE_REDUCED[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE + 1]) == 0) {
 
 				hideControl(53, 52, 45);
 
@@ -1072,7 +1072,7 @@ public class AddInventory {
 		else {
 			// health
 
-			if ((int) ((PlayerUpgrade.PLAYER_LIFE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_LIFE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(73, 72, 69);
 
@@ -1091,7 +1091,7 @@ public class AddInventory {
 			}
 			// Damage
 
-			if ((int) ((PlayerUpgrade.PLAYER_DAMAGE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_DAMAGE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(77, 76, 69);
 
@@ -1159,7 +1159,7 @@ public class AddInventory {
 		else {
 			// health
 
-			if ((int) ((PlayerUpgrade.PLAYER_LIFE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_LIFE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(97, 96, 93);
 
@@ -1177,7 +1177,7 @@ public class AddInventory {
 			}
 			// Damage
 
-			if ((int) ((PlayerUpgrade.PLAYER_DAMAGE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_DAMAGE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(101, 100, 93);
 
@@ -1244,7 +1244,7 @@ public class AddInventory {
 		else {
 			// health
 
-			if ((int) ((PlayerUpgrade.PLAYER_LIFE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_LIFE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(121, 120, 117);
 
@@ -1262,7 +1262,7 @@ public class AddInventory {
 			}
 			// Damage
 
-			if ((int) ((PlayerUpgrade.PLAYER_DAMAGE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_DAMAGE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(125, 124, 117);
 
@@ -1329,7 +1329,7 @@ public class AddInventory {
 		else {
 			// health
 
-			if ((int) ((PlayerUpgrade.PLAYER_LIFE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_LIFE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(145, 144, 141);
 
@@ -1348,7 +1348,7 @@ public class AddInventory {
 			}
 			// Damage
 
-			if ((int) ((PlayerUpgrade.PLAYER_DAMAGE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_DAMAGE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(149, 148, 141);
 

@@ -108,13 +108,11 @@ public class SoapEnvelope {
 	}
 
 	private String getClosedNode(String name) {
-		String nodeText = "</" + name + ">\n";
-		return nodeText;
+		return "</" + name + ">\n";
 	}
 
 	private String getOpenedNode(String name) {
-		String nodeText = "<" + name + ">\n";
-		return nodeText;
+		return "<" + name + ">\n";
 	}
 
 	/**
