@@ -161,18 +161,18 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 		if(canvasState == 11) {
 			int state = BaseballVsZombiesReturnsEngine.getEngnieState();
 			if(state == 28 || state == 31){
-				if(!SoundManager.getInstance().isPlaying(1))
-					SoundManager.getInstance().soundPlay(1, true);
+				if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM))
+					SoundManager.getInstance().soundPlay(SoundManager.SOUND_MENU_BGM, true);
 			}else if(state == 13){
-				if(!SoundManager.getInstance().isPlaying(0))
+				if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC))
 					SoundManager.getInstance().stopSound();
 			}else if(state != 30 && state != 23){
-				if(!SoundManager.getInstance().isPlaying(0))
-					SoundManager.getInstance().soundPlay(0, true);
+				if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC))
+					SoundManager.getInstance().soundPlay(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC, true);
 			}
 
-		} else if(!SoundManager.getInstance().isPlaying(1))
-			SoundManager.getInstance().soundPlay(1, true);
+		} else if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM))
+			SoundManager.getInstance().soundPlay(SoundManager.SOUND_MENU_BGM, true);
 		
 
 	}
@@ -271,11 +271,11 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 
 			break;
 		case 2:
-			if(!SoundManager.getInstance().isPlaying(1)) SoundManager.getInstance().playSound(1, true);
+			if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM)) SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 
 			break;
 		case 3:
-			if(!SoundManager.getInstance().isPlaying(1)) SoundManager.getInstance().playSound(1, true);
+			if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM)) SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 
 			break;
 		case 11:
@@ -328,7 +328,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 			}
 			dailyCounter++;
 			
-			if(!SoundManager.getInstance().isPlaying(1)) SoundManager.getInstance().playSound(1, true);
+			if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM)) SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 			break;
 		case 9:
 			unLoadMenuResources();
@@ -451,7 +451,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 			if(GlobalStorage.getInstance().getValue("rate") != null)
 				rateNever = (Boolean) GlobalStorage.getInstance().getValue("rate");
 			if(soundInt == 12)
-			if(!SoundManager.getInstance().isPlaying(1)) SoundManager.getInstance().playSound(1, true);
+			if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM)) SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 			break;
 		case 8:
 			 if(challengesMenu!=null)
@@ -699,9 +699,9 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 			if ( getInstance().getContainerMenu() != null )
 				Util.prepareDisplay(
 						getInstance().getContainerMenu());	
-			if(SoundManager.getInstance().isPlaying(0))
-				SoundManager.getInstance().stopSound(0);
-			if(!SoundManager.getInstance().isPlaying(1)) SoundManager.getInstance().playSound(1, true);
+			if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC))
+				SoundManager.getInstance().stopSound(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC);
+			if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM)) SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 			}else if(canvasstate == 8) {
 					if (getInstance().challengesMenu == null){
 						Constants.IMG_HOME.loadImage();	
@@ -709,19 +709,19 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 						getInstance().challengesMenu.loadchallagesScreen();
 					}
 					getInstance().challengesMenu.resetContainer();
-					if(SoundManager.getInstance().isPlaying(0))
-									SoundManager.getInstance().stopSound(0);
-					if(!SoundManager.getInstance().isPlaying(1))
-									SoundManager.getInstance().playSound(1, true);
+					if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC))
+									SoundManager.getInstance().stopSound(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC);
+					if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM))
+									SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 					} else if(canvasstate == 9) {	
 							StringConstants.tipsString = null;
 					}
 					
 					
 					else if(canvasstate == 28) {
-							if(SoundManager.getInstance().isPlaying(0))
-								SoundManager.getInstance().stopSound(0);
-							if(!SoundManager.getInstance().isPlaying(1)) SoundManager.getInstance().playSound(1, true);
+							if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC))
+								SoundManager.getInstance().stopSound(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC);
+							if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM)) SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 							}
 	}
 
@@ -968,7 +968,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 				public void event(Event event) {
 					if (event.getEventId() == 4 || event.getEventId() == 0) {
 						if (event.getSource().getId() == 3) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							if (!GameActivity.getInstance().isSignedIn()) {
 								GameActivity.getInstance().beginUserInitiatedSignIn();
 							} else {
@@ -977,14 +977,14 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 							}
 						}else if (event.getSource().getId() == 4) {
 							BaseballVsZombiesReturnsMidlet.apponAds.loadAd(2);
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							getInstance().rateUsAndExit(true);
 						}else if (event.getSource().getId() == 5) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							BaseballVsZombiesReturnsMidlet.getInsatnce();
 							AppOnAdActivity.apponAds.openApponGiftBox();
 						}else if (event.getSource().getId() == 7) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							if(LevelCreator.MAX_LEVEL_WON == 0) {
 								setIsContinued(Constants.USER_CURRENT_LEVEL_ID);
 								Constants.USER_CURRENT_WAVE_ID = 0;
@@ -995,7 +995,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 							setCanvasState(8);
 						}
 						}else if (event.getSource().getId() == 8) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							setCanvasState(28);
 							AddInventory.getInstance().getShop();
 							InventryLayer.setState(3);
@@ -1003,18 +1003,18 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 					} else if (event.getEventId() == 2) {
 							if(event.getSource().getId() == 1) {
 								SoundManager.getInstance().soundSwitchToggle();
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								InGameMenu.getInGameMenu().soundIngameMenuOptionUI();
 								if(challengesMenu != null)
 									challengesMenu.soundChallengesMenuOptionUI();
 							}else if(event.getSource().getId() == 2) {
 								SoundManager.getInstance().bgSoundSwitchToggle();
 								if(SoundManager.getInstance().isIsMusicOff()) {
-									SoundManager.getInstance().stopSound(1);
+									SoundManager.getInstance().stopSound(SoundManager.SOUND_MENU_BGM);
 								} else {
-									SoundManager.getInstance().playSound(1, true);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 								}
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								InGameMenu.getInGameMenu().musicInGameMenuOptionUI();
 								if(challengesMenu != null)
 									challengesMenu.musicChallengesMenuOptionUI();
@@ -1378,7 +1378,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 
                 @Override
                 public void onClick(DialogInterface dialog, int whichButton) {
-                	SoundManager.getInstance().playSound(10);
+                	SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
                 	
             		isExitAlertShowing = false;			
             		GlobalStorage.getInstance().addValue("rate", rateNever);
@@ -1395,7 +1395,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
     	if(myQuittingDialogBox != null){
     		myQuittingDialogBox.dismiss();
     	}	
-    	SoundManager.getInstance().playSound(1, true);
+    	SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
   		
 
   }
@@ -1406,7 +1406,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
    @Override
    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 	   if(keyCode == KeyEvent.KEYCODE_BACK) {
-  		   SoundManager.getInstance().playSound(10);
+  		   SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
   		
   	   		isExitAlertShowing = false;
 	   }
@@ -1501,41 +1501,41 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 					if (event.getEventId() == 4 || event.getEventId() == 0) {
 						switch (event.getSource().getId()) {
 						case 6:
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							rewardDay = -1;
 							setMainMenuState();
 							break;
 						case 10:
 							if(presentDay == 1){
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								rewardDay = -1; 
 								setMainMenuState();
 							}
 							break;
 						case 16:
 							if(presentDay == 2){
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								rewardDay = -1;
 								setCanvasState(7);
 							}
 							break;
 						case 22:
 							if(presentDay == 3){
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								rewardDay= -1;
 								setCanvasState(7);
 							}
 							break;
 						case 28:
 							if(presentDay == 4){
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								rewardDay = -1;
 								setCanvasState(7);
 							}
 							break;
 						case 34:
 							if(presentDay == 5){
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							rewardDay = -1;
 							setCanvasState(7);
 							}
@@ -2026,7 +2026,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 		 		BaseballVsZombiesReturnsEngine.getInstace().victoryZoom -=BaseballVsZombiesReturnsEngine.getInstace().reduezoom;
 		 		GraphicsUtil.paintRescaleImageAtCenter(canvas, Constants.IMG_VIECTORY.getImage(), victoryX, victoryY,  BaseballVsZombiesReturnsEngine.getInstace().victoryZoom);
 		 		if(BaseballVsZombiesReturnsEngine.getInstace().victoryZoom == 100)
-				SoundManager.getInstance().playSound(14);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_VICTORY);
 		 	 }else
 			GraphicsUtil.drawBitmap(canvas, Constants.IMG_VIECTORY.getImage(), victoryX, victoryY, 0, paint);
 		
@@ -2045,7 +2045,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 							GraphicsUtil.paintRescaleImageAtCenter(canvas,	Constants.IMG_STAR_ACTIVE.getImage(),  xPos, yPos, BaseballVsZombiesReturnsEngine.getInstace().zoom1);
 							BaseballVsZombiesReturnsEngine.getInstace().zoom1 -=BaseballVsZombiesReturnsEngine.getInstace().reduezoom;
 							if(BaseballVsZombiesReturnsEngine.getInstace().zoom1 == 100)
-							SoundManager.getInstance().playSound(35);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BIG_ZOMBIE_HIT);
 						}else{
 							
 							GraphicsUtil.drawBitmap(canvas,Constants.IMG_STAR_ACTIVE.getImage(), xPos,yPos, 0, paint);
@@ -2069,7 +2069,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 							GraphicsUtil.paintRescaleImageAtCenter(canvas,Constants.IMG_STAR_ACTIVE.getImage(),  xPos, yPos, BaseballVsZombiesReturnsEngine.getInstace().zoom2);
 							BaseballVsZombiesReturnsEngine.getInstace().zoom2 -= BaseballVsZombiesReturnsEngine.getInstace().reduezoom;
 							if(BaseballVsZombiesReturnsEngine.getInstace().zoom2 == 100)
-							SoundManager.getInstance().playSound(35);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BIG_ZOMBIE_HIT);
 							
 						}else{
 							GraphicsUtil.drawBitmap(canvas,Constants.IMG_STAR_ACTIVE.getImage(), xPos,yPos, 0,
@@ -2090,7 +2090,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 							GraphicsUtil.paintRescaleImageAtCenter(canvas,Constants.IMG_STAR_ACTIVE.getImage(),  xPos, yPos, BaseballVsZombiesReturnsEngine.getInstace().zoom3);
 							BaseballVsZombiesReturnsEngine.getInstace().zoom3 -= BaseballVsZombiesReturnsEngine.getInstace().reduezoom;
 							if(BaseballVsZombiesReturnsEngine.getInstace().zoom3 == 100)
-							SoundManager.getInstance().playSound(35);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BIG_ZOMBIE_HIT);
 						}else{
 							GraphicsUtil.drawBitmap(canvas,Constants.IMG_STAR_ACTIVE.getImage(), xPos,yPos, 0,paint);
 							if(BaseballVsZombiesReturnsEngine.getInstace().noofStars<=3)

@@ -1044,7 +1044,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 							// Marks this player's unit help as seen. The player ID must be a valid
 							// index into isUnitHelpOver.
 							LevelCreator.isUnitHelpOver[HelpText.getInstance().getPlayerID()] = true;
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							if(HelpText.getInstance().getPlayerID() == 1){
 								// Only player 1 queues the follow-up hitter help.
 								BaseballVsZombiesReturnsEngine.getInstace().showHitterScondHelp = 1;
@@ -1092,7 +1092,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 						if (event.getSource().getId() == 13) {
 							
 							LevelCreator.isbuildingHelpOver[HelpText.getInstance().getBuildingID()] = true;
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 						
 
 						}
@@ -1125,7 +1125,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 				public void event(Event event) {
 					if (event.getEventId() == 4 || event.getEventId() == 0) {
 						if (event.getSource().getId() == 8) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							setEngnieState(HelpText.getInstance().getGameNextState());
 							
 
@@ -1186,7 +1186,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 								
 							}
 						
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							setEngnieState(HelpText.getInstance().getGameNextState());
 							
 
@@ -1231,7 +1231,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 							// flag. The engine state is left unchanged.
 							PowerUpSelectionScreen.getInstance().setPopUpInited(false);
 						
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							
 
 						}
@@ -1292,7 +1292,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 						// Replay: restarts the current level from wave 0 and saves first. It then
 						// flags a reset, clears the calculation flag and goes to state 25.
 						if (event.getSource().getId() == 3) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							
 							Constants.USER_CURRENT_WAVE_ID = 0;
 							setLoadingCounter(0);
@@ -1308,12 +1308,12 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 							// Marks the return to the canvas as coming from in-game before
 							// switching to canvas state 6.
 							BaseballVsZombiesReturnsCanvas.setFromInGame(true);
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							
 							BaseballVsZombiesReturnsEngine.isCalculationComplete = false;
 							BaseballVsZombiesReturnsCanvas.setCanvasState(6);
 						} else if (event.getSource().getId() == 35) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							// Advances only while the next level index stays below 50. From level
 							// 48 the button moves to 49; from level 49 it does nothing.
 							if (Constants.USER_CURRENT_LEVEL_ID + 1 < 50) {
@@ -1372,7 +1372,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 								// repeated taps do not request more than one.
 								if(!isVideoClicked){
 									
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								GameActivity.showRewardedAddVideo();
 								// Hides the video controls as soon as the video is requested.
 								setVideoAdsInvisible();
@@ -1438,7 +1438,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				public void event(Event event) {
 					if (event.getEventId() == 4 || event.getEventId() == 0) {
 						if (event.getSource().getId() == 3) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							// Below level 5, retry restarts the level the same way as replay on
 							// the win board. From level 5 on, it opens the shop (state 28) with
 							// the inventory layer at state 0.
@@ -1460,14 +1460,14 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 						} else if (event.getSource().getId() == 4) {
 							BaseballVsZombiesReturnsCanvas.setFromInGame(true);
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							BaseballVsZombiesReturnsEngine.isCalculationComplete = false;
 							
 							BaseballVsZombiesReturnsCanvas.setCanvasState(6);
 							
 							
 						} else if (event.getSource().getId() == 50) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							
 							// If the upgrade help was showing on this loss, it is marked as done
 							// so it does not show again.
@@ -1570,7 +1570,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 						if (id != 11) {
 							// rate now: never ask again and open the store page
 							if (id == 13) {
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								// Rating now stops all future prompts. The flag and counter are
 								// persisted before leaving.
 								BaseballVsZombiesReturnsCanvas.getInstance().rateNever = true;
@@ -1589,7 +1589,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 								}
 							}
 						} else {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							// Dismissing once the counter has reached 8 turns the prompt off for
 							// good. Dismissing earlier leaves it active for the next even count.
 							if (BaseballVsZombiesReturnsCanvas.getInstance().rateCounter >= 8) {
@@ -2136,7 +2136,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
                 gameoverCounter++;
                 // The sound plays once, on the first counted frame.
                 if (gameoverCounter == 1) {
-                    SoundManager.getInstance().playSound(17);
+                    SoundManager.getInstance().playSound(SoundManager.SOUND_CHEER_UP);
                 }
             }
 
@@ -2993,7 +2993,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 				
 				SoundManager.getInstance().stopSound();
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 				BaseballVsZombiesReturnsMidlet.apponAds.loadAd(1);
 				setEngnieState(13);
@@ -3011,7 +3011,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			// Continue on the help screen moves to state 18.
 			if (com.garlevel.utility.Util.isRightSoftkeyPressed(unicode, keyCode)) {
 				isContinuePressed = true;
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 				setEngnieState(18);
 				return;
 			}
@@ -3239,7 +3239,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 						Constants.IMG_PAUSE.getHeight(), x, y)) {
 
 					ingamePointerPressed = false;
-					SoundManager.getInstance().playSound(10);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 					keyReleasedEngine(2, 2);
 					return;
 				}
@@ -3540,11 +3540,11 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		// State 15 swaps to track 0, states 28 and 31 swap to track 1, and states 13, 30 and 23
 		// stop all sound.
 		if (BaseballVsZombiesReturnsEngine.engnieState == 15) {
-			if (SoundManager.getInstance().isPlaying(1)) {
-				SoundManager.getInstance().stopSound(1);
+			if (SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM)) {
+				SoundManager.getInstance().stopSound(SoundManager.SOUND_MENU_BGM);
 			}
-			if (!SoundManager.getInstance().isPlaying(0))
-				SoundManager.getInstance().playSound(0, true);
+			if (!SoundManager.getInstance().isPlaying(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC))
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC, true);
 
 		} else if (BaseballVsZombiesReturnsEngine.engnieState == 13
 				|| BaseballVsZombiesReturnsEngine.engnieState == 30
@@ -3553,10 +3553,10 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			SoundManager.getInstance().stopSound();
 		} else if (BaseballVsZombiesReturnsEngine.engnieState == 28
 				|| BaseballVsZombiesReturnsEngine.engnieState == 31) {
-			if (SoundManager.getInstance().isPlaying(0))
-				SoundManager.getInstance().stopSound(0);
-			if (!SoundManager.getInstance().isPlaying(1))
-				SoundManager.getInstance().playSound(1, true);
+			if (SoundManager.getInstance().isPlaying(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC))
+				SoundManager.getInstance().stopSound(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC);
+			if (!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM))
+				SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 		}
 	}
 
@@ -3860,7 +3860,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				if (((GrassCutter) object).getWalkingPath().isPathOver()) {
 					SoundManager
 							.getInstance()
-							.stopSound(37);
+							.stopSound(SoundManager.SOUND_GRASS_CUTTER);
 					yeeHawVector.removeElement(object);
 					BinaryInsertionSort.vSortedByY.removeElement(object);
 				}
@@ -3868,7 +3868,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				if (((ChopperAttack) object).getWalkingPath().isPathOver()) {
 					SoundManager
 							.getInstance()
-							.stopSound(41);
+							.stopSound(SoundManager.SOUND_CHOOPPER);
 					yeeHawVector.removeElement(object);
 					BinaryInsertionSort.vSortedByY.removeElement(object);
 
@@ -3879,7 +3879,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			} else if (object instanceof SuperHero) {
 				if (((SuperHero) object).getWalkingPath().isPathOver()) {
 					SoundManager.getInstance().stopSound(
-							6);
+							SoundManager.SOUND_LASER);
 					yeeHawVector.removeElement(object);
 					BinaryInsertionSort.vSortedByY.removeElement(object);
 
@@ -3893,7 +3893,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				if (!result) {
 					SoundManager
 							.getInstance()
-							.stopSound(41);
+							.stopSound(SoundManager.SOUND_CHOOPPER);
 					yeeHawVector.removeElement(object);
 					BinaryInsertionSort.vSortedByY.removeElement(object);
 					BaseballVsZombiesReturnsEngine.setEngnieState(15);
@@ -3904,7 +3904,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				if (!result) {
 					SoundManager
 							.getInstance()
-							.stopSound(41);
+							.stopSound(SoundManager.SOUND_CHOOPPER);
 					yeeHawVector.removeElement(object);
 					BinaryInsertionSort.vSortedByY.removeElement(object);
 					BaseballVsZombiesReturnsEngine.setEngnieState(15);
@@ -3958,7 +3958,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 					}
 					// stop the zombie sound once the zombie is dead
 					SoundManager.getInstance().stopSound(
-							19);
+							SoundManager.SOUND_ZOMBIE_DIED);
 				} else if (!dummyZombie.isUpdatable()) {
 					BinaryInsertionSort.vSortedByY.removeElement(object);
 				}
@@ -4015,7 +4015,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 				SoundManager.getInstance().stopMediaPlayer();
 				AddInventory.getInstance().getShop().prepareUI();
-				SoundManager.getInstance().soundPlay(3,
+				SoundManager.getInstance().soundPlay(SoundManager.SOUND_BASEBALL_ZOMBI_LEVEL_WIN,
 						false);
 			}
 		}).start();
@@ -4457,7 +4457,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				public void run() {
 					SoundManager.getInstance().stopMediaPlayer();
 					SoundManager.getInstance().soundPlay(
-							4, false);
+							SoundManager.SOUND_BASEBALL_ZOMBI_LEVEL_LOOSED, false);
 				}
 			}).start();
 
@@ -4699,12 +4699,12 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		// the first level starts with the intro story help
 		if (Constants.USER_CURRENT_LEVEL_ID == 0 && !isFirstHelpOver && !isInPowerUpMode) {
 		
-			SoundManager.getInstance().stopSound(1);
+			SoundManager.getInstance().stopSound(SoundManager.SOUND_MENU_BGM);
 
 			if (!SoundManager.getInstance().isPlaying(
-					0)) {
+					SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC)) {
 				SoundManager.getInstance().playSound(
-						0, true);
+						SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC, true);
 			}
 			HelpText.getInstance().initIntroHelpText(1,
 					15, StringConstants.Story);
@@ -5334,8 +5334,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		case 10 :
 			unLoadEngnie_10_of_();
 			// Checked first so a repeated step does not restart the looping sound 1.
-			if (!SoundManager.getInstance().isPlaying(1)) {
-				SoundManager.getInstance().playSound(1, true);
+			if (!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM)) {
+				SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 			}
 			counterEngineUnLoading ++;
 			break;
@@ -5688,12 +5688,12 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		// neither restart nor stop it twice.
 		if (isMmgSoundPlaying) {
 
-			if (!SoundManager.getInstance().isPlaying(44)) {
-				SoundManager.getInstance().playSound(44, true);
+			if (!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MMG_LOOP)) {
+				SoundManager.getInstance().playSound(SoundManager.SOUND_MMG_LOOP, true);
 			}
 		} else {
-			if (SoundManager.getInstance().isPlaying(44)) {
-				SoundManager.getInstance().stopSound(44);
+			if (SoundManager.getInstance().isPlaying(SoundManager.SOUND_MMG_LOOP)) {
+				SoundManager.getInstance().stopSound(SoundManager.SOUND_MMG_LOOP);
 			}
 			
 		}

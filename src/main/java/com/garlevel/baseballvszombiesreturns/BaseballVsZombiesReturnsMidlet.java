@@ -170,7 +170,7 @@ public class BaseballVsZombiesReturnsMidlet extends GameActivity {
 		 // branch further down.
 		 if(BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && BaseballVsZombiesReturnsEngine.getEngnieState() == 28){
              
-             SoundManager.getInstance().playSound(10);
+             SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
  	        // Inventory layer state 3 is handled separately from every other inventory state.
  	        if(InventryLayer.getState()!= 3){
  	            if(BaseballVsZombiesReturnsEngine.getEngniePreviousState() == 30){
@@ -199,7 +199,7 @@ public class BaseballVsZombiesReturnsMidlet extends GameActivity {
          }
      }else if(BaseballVsZombiesReturnsCanvas.getCanvasState() == 28){
      	
-     	 SoundManager.getInstance().playSound(10);
+     	 SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
   	        if(InventryLayer.getState()!= 3){
   	        	BaseballVsZombiesReturnsCanvas.setCanvasState(BaseballVsZombiesReturnsCanvas.getPreveousCanvasState());
   	        }else if(InventryLayer.getState()== 3){
@@ -219,11 +219,11 @@ public class BaseballVsZombiesReturnsMidlet extends GameActivity {
          	
          
          	// For engine states 16 to 20, back only plays the sound and changes no state.
-         	SoundManager.getInstance().playSound(10);
+         	SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
          	
          }
 		 else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && BaseballVsZombiesReturnsEngine.getEngnieState() == 24) {
-	            SoundManager.getInstance().playSound(10);
+	            SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 	            
 	            // Backing out once rateCounter has reached 8 turns the rate prompt off for good
 	            // and persists both values.
@@ -235,12 +235,12 @@ public class BaseballVsZombiesReturnsMidlet extends GameActivity {
 	            
 	            BaseballVsZombiesReturnsEngine.setEngnieState( BaseballVsZombiesReturnsEngine.getEngniePreviousState());
 	        } else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && BaseballVsZombiesReturnsEngine.getEngnieState() == 13) {
-	            SoundManager.getInstance().playSound(10);
+	            SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 	            
 	            BaseballVsZombiesReturnsCanvas.setCanvasState(11);
 	            BaseballVsZombiesReturnsEngine.setEngnieState(15);
 	        } else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && BaseballVsZombiesReturnsEngine.getEngnieState() == 31) {
-	            SoundManager.getInstance().playSound(10);
+	            SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 	            
 	            BaseballVsZombiesReturnsCanvas.setCanvasState(11);
 	            BaseballVsZombiesReturnsEngine.setEngnieState(15);
@@ -248,19 +248,19 @@ public class BaseballVsZombiesReturnsMidlet extends GameActivity {
 	                && BaseballVsZombiesReturnsEngine.getEngnieState() != 23 && BaseballVsZombiesReturnsEngine.getEngnieState() != 25) {
 
 	            
-	            SoundManager.getInstance().playSound(10);
+	            SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 	            SoundManager.getInstance().stopSound();
 	            BaseballVsZombiesReturnsEngine.setEngnieState(13);
 
 	        } else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 7) {
-	            SoundManager.getInstance().playSound(10);
+	            SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 	            BaseballVsZombiesReturnsCanvas.getInstance().rateUsAndExit(true);
 	        } else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 8) {
-	            SoundManager.getInstance().playSound(10);
+	            SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 	            BaseballVsZombiesReturnsCanvas.setCanvasState(6);
 	              
 	        } else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 4) {
-	        	 SoundManager.getInstance().playSound(10);
+	        	 SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 	             BaseballVsZombiesReturnsCanvas.setCanvasState(BaseballVsZombiesReturnsCanvas.getPreveousCanvasState());
 	        }
 	    }

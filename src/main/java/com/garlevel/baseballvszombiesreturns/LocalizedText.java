@@ -144,7 +144,7 @@ public class LocalizedText {
 		switch (languageIndex) {
 		
 		case 2:
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			setLanguageSelected(0);
 			// Analytics fires only on the first choice ever; the flag is persisted so later
 			// launches skip it.
@@ -160,7 +160,7 @@ public class LocalizedText {
 			container.cleanup();
 			break;
 		case 5:
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			setLanguageSelected(1);
 			if (!Constants.IS_LANGUAGE_SELECTED) {
 				Analytics.languageSelected("French");
@@ -172,7 +172,7 @@ public class LocalizedText {
 			container.cleanup();
 			break;
 		case 8:
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			setLanguageSelected(2);
 			if (!Constants.IS_LANGUAGE_SELECTED) {
 				Analytics.languageSelected("German");
@@ -184,7 +184,7 @@ public class LocalizedText {
 			container.cleanup();
 			break;
 		case 28:
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			setLanguageSelected(3);
 			if (!Constants.IS_LANGUAGE_SELECTED) {
 				Analytics.languageSelected("Russian");
@@ -196,7 +196,7 @@ public class LocalizedText {
 			container.cleanup();
 			break;
 		case 11:
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			setLanguageSelected(4);
 			if (!Constants.IS_LANGUAGE_SELECTED) {
 				Analytics.languageSelected("Thai");
@@ -209,7 +209,7 @@ public class LocalizedText {
 			break;
 	
 		case 17:
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			setLanguageSelected(5);
 			if (!Constants.IS_LANGUAGE_SELECTED) {
 				Analytics.languageSelected("Spanish");
@@ -222,7 +222,7 @@ public class LocalizedText {
 			break;
 			
 		case 32:
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			setLanguageSelected(6);
 			if (!Constants.IS_LANGUAGE_SELECTED) {
 				Analytics.languageSelected("Filipino");

@@ -521,7 +521,7 @@ public abstract class InventryLayer {
 	public static void setOnlyState(int newState) {
 		state = newState;
 		if (STATE_UNLOCK_CONFIRMATION_POPUP == newState) {
-			SoundManager.getInstance().soundPlay(45, false);
+			SoundManager.getInstance().soundPlay(SoundManager.SOUND_UPGARDE, false);
 		}
 		
 		if (newState ==STATE_ON_SHOP && (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11

@@ -238,7 +238,7 @@ public class ChallengesMenu {
 							case 0:
 							case 4:
 								if (e.getSource().getId() == 1) {
-									SoundManager.getInstance().playSound(10);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 									AddInventory.getInstance().getShop();
 									InventryLayer.setState(3);
 									BaseballVsZombiesReturnsCanvas
@@ -247,7 +247,7 @@ public class ChallengesMenu {
 								} else if (e.getSource().getId() == 9) {
 
 								} else if (e.getSource().getId() == 13) {
-									SoundManager.getInstance().playSound(10);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 									AddInventory.getInstance().getShop();
 									InventryLayer.setState(0);
 									BaseballVsZombiesReturnsCanvas
@@ -262,7 +262,7 @@ public class ChallengesMenu {
 									// After toggling, the in-game and main menu toggles are
 									// refreshed so every menu shows the same setting.
 									SoundManager.getInstance().soundSwitchToggle();
-									SoundManager.getInstance().playSound(10);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 									InGameMenu.getInGameMenu().soundIngameMenuOptionUI();
 									InGameMenu.getInGameMenu().soundMainMenuOptionUI();
 
@@ -272,10 +272,10 @@ public class ChallengesMenu {
 									// Track 1 is stopped, or restarted in a loop, to match the new
 									// music setting before the click sound plays.
 									if (SoundManager.getInstance().isIsMusicOff())
-										SoundManager.getInstance().stopSound(1);
+										SoundManager.getInstance().stopSound(SoundManager.SOUND_MENU_BGM);
 									else
-										SoundManager.getInstance().playSound(1, true);
-									SoundManager.getInstance().playSound(10);
+										SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 									InGameMenu.getInGameMenu().musicInGameMenuOptionUI();
 									InGameMenu.getInGameMenu().musicMainMenuOptionUI();
 								}
@@ -540,7 +540,7 @@ public class ChallengesMenu {
 	 */
 	public void listenSoftKeys(int someValue) {
 		if (someValue == 1) {
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			BaseballVsZombiesReturnsCanvas
 					.setCanvasState(6);
 		} else if (someValue == 2) {
@@ -550,7 +550,7 @@ public class ChallengesMenu {
 
 	public void levelSelected(int levelSelected) {
 		// The click plays even when the level is locked.
-		SoundManager.getInstance().playSound(10);
+		SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 		if(levelSelected<MAX_UNLOCKED_LEVELS){
 			Constants.USER_CURRENT_LEVEL_ID = levelSelected;

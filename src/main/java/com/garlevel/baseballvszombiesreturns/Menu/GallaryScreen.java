@@ -534,7 +534,7 @@ public class GallaryScreen {
 			
 			if(isInRect(xPos, yPos, boxImage.getWidth(), boxImage.getHeight(), xPointer, yPointer))
 			{
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 				selectedIndex = i;
 				return;
 			}

@@ -227,22 +227,22 @@ public class InGameMenu {
 					// sets engine state 25.
 					if (event.getEventId() == 4) {
 						if (event.getSource().getId() == 2) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							BaseballVsZombiesReturnsCanvas.setCanvasState(11);
 							BaseballVsZombiesReturnsEngine.setEngnieState(15);
 						} else if(event.getSource().getId() == 7){
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							BaseballVsZombiesReturnsEngine.setEngnieState(28);
 							AddInventory.getInstance().getShop();
 							InventryLayer.setState(3);
 						} else if(event.getSource().getId() == 8){
 							BaseballVsZombiesReturnsCanvas.setFromInGame(true);
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							Constants.USER_CURRENT_WAVE_ID = 0;
-							SoundManager.getInstance().stopSound(0);
+							SoundManager.getInstance().stopSound(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC);
 							BaseballVsZombiesReturnsCanvas.setCanvasState(6);
 						}else if(event.getSource().getId() == 9){
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							Constants.USER_CURRENT_WAVE_ID = 0;
 							BaseballVsZombiesReturnsCanvas.setCanvasState(11);
 							BaseballVsZombiesReturnsEngine.setEngnieState(25);
@@ -253,7 +253,7 @@ public class InGameMenu {
 						// updated too, so every screen shows the same state.
 						if (event.getSource().getId() == 4) {
 							SoundManager.getInstance().soundSwitchToggle();
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 							soundMainMenuOptionUI();
 							if(BaseballVsZombiesReturnsCanvas.getInstance().getChallengesMenu() != null){
@@ -265,11 +265,11 @@ public class InGameMenu {
 							// right away.
 							SoundManager.getInstance().bgSoundSwitchToggle();
 							if (SoundManager.getInstance().isIsMusicOff()) {
-								SoundManager.getInstance().stopSound(0);
+								SoundManager.getInstance().stopSound(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC);
 							} else {
-								SoundManager.getInstance().soundPlay(0, true);
+								SoundManager.getInstance().soundPlay(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC, true);
 							}
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							musicMainMenuOptionUI();
 							if(BaseballVsZombiesReturnsCanvas.getInstance().getChallengesMenu() != null){
 								BaseballVsZombiesReturnsCanvas.getInstance().getChallengesMenu().musicChallengesMenuOptionUI();

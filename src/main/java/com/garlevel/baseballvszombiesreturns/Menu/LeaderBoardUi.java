@@ -165,7 +165,7 @@ public class LeaderBoardUi implements EventManager {
 
 
 	public void backPress() {
-		SoundManager.getInstance().playSound(10);
+		SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 		BaseballVsZombiesReturnsCanvas.getInstance();
 		BaseballVsZombiesReturnsCanvas.setCanvasState(7);
 
@@ -186,13 +186,13 @@ public class LeaderBoardUi implements EventManager {
 				break;
 				
 			case 8: //Leader Board
-				 SoundManager.getInstance().playSound(10);
+				 SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 				 leaderBoardclick();
 				break;
 
 			
 			case 11: //Signout 
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 				// Sign-out runs only when the API client exists and is connected. Otherwise the
 				// popup stays open and nothing changes.
 				if (GameActivity.getInstance().getApiClient() != null && GameActivity.getInstance().getApiClient().isConnected()) {

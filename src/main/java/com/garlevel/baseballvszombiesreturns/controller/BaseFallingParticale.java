@@ -49,7 +49,7 @@ public class BaseFallingParticale implements OnParticleCompleteListner {
 			// Counts 0..5 between plays, so sound 20 repeats every sixth painted frame while
 			// particles exist.
 			if(playSoundCurrentTime == playSoundAtTime){
-				SoundManager.getInstance().playSound(20);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_DAMAGING_GATE);
 				playSoundCurrentTime = 0 ;
 			}else{
 				playSoundCurrentTime ++ ;

@@ -76,7 +76,7 @@ public class BlinkingMessenger {
             
             
             if(blinkerID==BLIKER_FINAL_WAVE){
-                SoundManager.getInstance().playSound(31);
+                SoundManager.getInstance().playSound(SoundManager.SOUND_FINAL_WAVE);
                 
                  
                 // Wave banners get half the text width again as padding; the others get one "M"
@@ -203,7 +203,7 @@ public class BlinkingMessenger {
             
             if(isBlinkerAtCenter() && blinkerID==BLIKER_WAVE){
                 if(!isSoundPlayed){
-                    SoundManager.getInstance().playSound(31);
+                    SoundManager.getInstance().playSound(SoundManager.SOUND_FINAL_WAVE);
                     isSoundPlayed=true;
                 }
             }

@@ -558,7 +558,7 @@ public class HelpText {
 		switch (helpType) {
 		case HELP_INTRODUCTION:
 			BaseballVsZombiesReturnsEngine.isFirstHelpOver = true;
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			BaseballVsZombiesReturnsEngine.setEngnieState( gameNextState);
 
 			break;
@@ -656,7 +656,7 @@ public class HelpText {
 	public void pointerRelasesed(int x, int y){
 		switch (helpType) {
 		case HELP_INTRODUCTION:
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			BaseballVsZombiesReturnsEngine.isFirstHelpOver = true;
 			initBaseHelp(HELP_BASE);
 

@@ -321,7 +321,7 @@ public class BuyCoinsbyGemsPopup {
 					if (event.getEventId() == 0
 							|| event.getEventId() == 4) {
 						if (event.getSource().getId() == 115) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 							// The balance is checked before deducting, so this path never takes
 							// the gem count below zero. The pack gives 10 coins per gem.
@@ -346,7 +346,7 @@ public class BuyCoinsbyGemsPopup {
 							}
 							
 						} else if (event.getSource().getId() == 113) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 							if (Constants.currency.getOriginal(AddConstance.SHOP_ITEM_USER_CURRENT_GEMS) >= 100) {
 								AddConstance.SHOP_ITEM_USER_CURRENT_GEMS = Constants.currency.getGemsBySub(AddConstance.SHOP_ITEM_USER_CURRENT_GEMS, 100);
@@ -360,7 +360,7 @@ public class BuyCoinsbyGemsPopup {
 								
 							}
 						} else if (event.getSource().getId() == 118) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							if (Constants.currency.getOriginal(AddConstance.SHOP_ITEM_USER_CURRENT_GEMS) >= 200) {
 								
 								AddConstance.SHOP_ITEM_USER_CURRENT_GEMS = Constants.currency.getGemsBySub(AddConstance.SHOP_ITEM_USER_CURRENT_GEMS, 200);
@@ -375,7 +375,7 @@ public class BuyCoinsbyGemsPopup {
 							}
 							
 						} else if (event.getSource().getId() == 109) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							// Sets engine state 28 and inventory layer state 3, the same pair that
 							// id 4 in NotEnoughGemsAvaliablePopup uses.
 							BaseballVsZombiesReturnsEngine.setEngnieState(28);

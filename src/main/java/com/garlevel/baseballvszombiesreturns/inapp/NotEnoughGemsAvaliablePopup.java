@@ -129,14 +129,14 @@ public class NotEnoughGemsAvaliablePopup {
 				if(event.getEventId() == 0 || event.getEventId() == 4) {
 					// Sets the same engine and inventory states as id 109 in BuyCoinsbyGemsPopup.
 					if(event.getSource().getId() == 4) {
-						SoundManager.getInstance().playSound(10);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 						BaseballVsZombiesReturnsEngine.setEngnieState(28);
 						AddInventory.getInstance().getShop();
 						InventryLayer.setState(3);
 						
 					}
 					else if(event.getSource().getId() == 5) {
-						SoundManager.getInstance().playSound(10);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 						// Returns to engine state 15 with no purchase.
 						BaseballVsZombiesReturnsEngine.setEngnieState(15);
  					

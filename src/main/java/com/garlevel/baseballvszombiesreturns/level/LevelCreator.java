@@ -1420,13 +1420,13 @@ public class LevelCreator {
 	private void soundEntryZombies(Object entity) {
 		if (entity instanceof LadyZombie && !isNormalSoundPlayed) {
 			isNormalSoundPlayed = true;
-			SoundManager.getInstance().playSound(42);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_LADY_ZOMBIE_ENTRY);
 		} else if (entity instanceof BoxerZombie && !isLadySoundPlayed) {
 			isLadySoundPlayed = true;
-			SoundManager.getInstance().playSound(43);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_NORMAL_ZOMBIE_ENTRY);
 		} else if (entity instanceof DogZombie && !isDogSoundPlayed) {
 			isDogSoundPlayed = true;
-			SoundManager.getInstance().playSound(21);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_DOG_ZOMBIE);
 		}
 	}
 

@@ -351,18 +351,18 @@ public class AddInventory {
 							switch (id) {
 
 								case 216 : {
-									SoundManager.getInstance().playSound(10);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 									onBack();
 								}
 									break;
 								case 217 : {
-									SoundManager.getInstance().playSound(10);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 									onPlay();
 								}
 									break;
 
 								case 208 : {
-									SoundManager.getInstance().playSound(10);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 									// In game, with the engine in state 28, the engine's previous
 									// state is kept and the engine stays in 28. Elsewhere the
 									// canvas's previous state is kept and the canvas moves to 28.
@@ -1686,7 +1686,7 @@ public class AddInventory {
 					// The sound is tied to time frame 1 and plays on every paint call that finds
 					// the effect on that frame.
 					if (starEffect.getTimeFrameId() == 1) {
-						SoundManager.getInstance().playSound(45);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_UPGARDE);
 					}
 				}
 				else {
@@ -2079,7 +2079,7 @@ public class AddInventory {
 						int id = event.getSource().getId();
 						switch (id) {
 							case 4 : {
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								// Confirm is ignored while a star effect is still playing;
 								// starAnimId returns to -1 only in paintStarEffect.
 								// currentUpgradeButtion is not cleared after use, and
@@ -2092,7 +2092,7 @@ public class AddInventory {
 							}
 								break;
 							case 5 : {
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 								InventryLayer.setOnlyState(0);
 
@@ -2141,7 +2141,7 @@ public class AddInventory {
 						int id = event.getSource().getId();
 						switch (id) {
 							case 4 : {
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								if (currentUnlockButtion != -1 && starAnimId == -1) {
 									unlock(currentUnlockButtion);
 								}
@@ -2149,7 +2149,7 @@ public class AddInventory {
 							}
 								break;
 							case 5 : {
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 								InventryLayer.setOnlyState(0);
 
@@ -2197,7 +2197,7 @@ public class AddInventory {
 						int id = event.getSource().getId();
 						switch (id) {
 							case 4 : {
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 								// Same switch as button 208 in the shop, followed by
 								// shop.prepareUI.
@@ -2214,7 +2214,7 @@ public class AddInventory {
 							}
 								break;
 							case 5 : {
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								InventryLayer.setState(0);
 
 							}
@@ -2512,7 +2512,7 @@ public class AddInventory {
 	private void onUpgradeButtonPress(int upgradeBtnPressId) {
 		switch (upgradeBtnPressId) {
 			case 28 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 				// When the level equals the maximum, the first test fails and the else-if still
 				// reads the price at index PLAYER_MAX_UPGRADE. Each price table therefore needs an
@@ -2532,7 +2532,7 @@ public class AddInventory {
 				break;
 
 			case 54 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 				if (PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE < PlayerUpgrade.PLAYER_MAX_UPGRADE && Prizes.PLAYER_STUNNER_UPGRADE_PRIZES[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE] <= shop
 						.getCurrentUserGems()) {
@@ -2546,7 +2546,7 @@ public class AddInventory {
 			}
 				break;
 			case 78 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 				if (PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE < PlayerUpgrade.PLAYER_MAX_UPGRADE && Prizes.PLAYER_BALL_PITCHER_UPGRADE_PRIZES[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE] <= shop
 						.getCurrentUserGems()) {
 					currentUpgradeButtion = upgradeBtnPressId;
@@ -2559,7 +2559,7 @@ public class AddInventory {
 			}
 				break;
 			case 102 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 				if (PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE < PlayerUpgrade.PLAYER_MAX_UPGRADE
 						&& Prizes.PLAYER_BALL_MACHINE_UPGRADE_PRIZES[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE] <= shop.getCurrentUserGems()) {
@@ -2573,7 +2573,7 @@ public class AddInventory {
 			}
 				break;
 			case 126 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 				if (PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE < PlayerUpgrade.PLAYER_MAX_UPGRADE
 						&& Prizes.PLAYER_COACH_UPGRADE_PRIZES[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE] <= shop.getCurrentUserGems()) {
@@ -2586,7 +2586,7 @@ public class AddInventory {
 			}
 				break;
 			case 150 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 				if (PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE < PlayerUpgrade.PLAYER_MAX_UPGRADE
 						&& Prizes.PLAYER_DOCTOR_UPGRADE_PRIZES[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE] <= shop.getCurrentUserGems()) {
 					currentUpgradeButtion = upgradeBtnPressId;
@@ -2600,7 +2600,7 @@ public class AddInventory {
 			// A purchased extra toggles its equip flag, applies it in game, saves, plays the star
 			// and refreshes. An unpurchased one opens unlock confirmation when affordable.
 			case 166 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 				if (AddConstance.isSwatPlayerPurchased) {
 					AddConstance.isSwatEuiped = !AddConstance.isSwatEuiped;
 					onSwatEuipUnEuip();
@@ -2620,7 +2620,7 @@ public class AddInventory {
 			}
 				break;
 			case 179 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 				if (AddConstance.isGuardPlayerPurchased) {
 					AddConstance.isGuardEuiped = !AddConstance.isGuardEuiped;
 					onGuardEuipUnEuip();
@@ -2639,7 +2639,7 @@ public class AddInventory {
 			}
 				break;
 			case 192 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 				if (AddConstance.isMmgPurchased) {
 					AddConstance.isMmgEuiped = !AddConstance.isMmgEuiped;
 					onMMGEuipUnEuip();
@@ -2659,7 +2659,7 @@ public class AddInventory {
 			}
 				break;
 			case 205 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 				if (AddConstance.isMrlPurchased) {
 					AddConstance.isMrlEuiped = !AddConstance.isMrlEuiped;
 					onMRLEuipUnEuip();

@@ -366,7 +366,7 @@ public class InappPurchase {
                         	// is set. With none available, a dialog is shown instead.
                         	if(isVideoAvailable){
                                 if(!isVideoClicked){
-                                	 SoundManager.getInstance().playSound( 10 );
+                                	 SoundManager.getInstance().playSound( SoundManager.SOUND_BUTTON_CLICK );
                                 GameActivity.showRewardedAddVideo();
                                  }
                             }else{
@@ -386,39 +386,39 @@ public class InappPurchase {
                         	// getGemsByAdd returns the new stored form, which must be written back
                         	// to the field; paint then picks up the change.
                         	AddConstance.SHOP_ITEM_USER_CURRENT_GEMS = Constants.currency.getGemsByAdd(AddConstance.SHOP_ITEM_USER_CURRENT_GEMS, 100);
-                        	SoundManager.getInstance().playSound( 10 );
+                        	SoundManager.getInstance().playSound( SoundManager.SOUND_BUTTON_CLICK );
                         	BaseballVsZombiesReturnsMidlet.getInstance().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://social.example/gamestudio")));
                         	settexts();
 
                         break;
                         	
                         case 30:
-                        	 	SoundManager.getInstance().playSound( 10 );
+                        	 	SoundManager.getInstance().playSound( SoundManager.SOUND_BUTTON_CLICK );
                             	onback();
                         break;
                         	
                         case 10:
                         	
-                        		SoundManager.getInstance().playSound( 10 );
+                        		SoundManager.getInstance().playSound( SoundManager.SOUND_BUTTON_CLICK );
                             	// Purchase index 0 is remove-ads and 1–3 are the gem packs.
                             	GameActivity.getInstance().doPurchase(1);
                         
                         break;
                         case 70:
                         	
-                    		SoundManager.getInstance().playSound( 10 );
+                    		SoundManager.getInstance().playSound( SoundManager.SOUND_BUTTON_CLICK );
                         	GameActivity.getInstance().doPurchase(2);
                     
                         break;
                         case 74:
                         	
-                    		SoundManager.getInstance().playSound( 10 );
+                    		SoundManager.getInstance().playSound( SoundManager.SOUND_BUTTON_CLICK );
                         	GameActivity.getInstance().doPurchase(3);
                     
                         break;
                         case 46:
 
-                        	SoundManager.getInstance().playSound( 10 );
+                        	SoundManager.getInstance().playSound( SoundManager.SOUND_BUTTON_CLICK );
                         	GameActivity.getInstance().doPurchase(0);
                         	// This refreshes the button at once, which matters only if
                         	// premiumVesion is already set. onAdsRemove calls settexts again for
@@ -524,7 +524,7 @@ public class InappPurchase {
                 .setNeutralButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int whichButton) {
-                    	SoundManager.getInstance().playSound( 10 );
+                    	SoundManager.getInstance().playSound( SoundManager.SOUND_BUTTON_CLICK );
 
                         dialog.dismiss();
                     }
@@ -535,7 +535,7 @@ public class InappPurchase {
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        SoundManager.getInstance().playSound( 10 );
+                        SoundManager.getInstance().playSound( SoundManager.SOUND_BUTTON_CLICK );
                         dialog.dismiss();
                       }
                         // Returns false even after dismissing, so the back key is not consumed

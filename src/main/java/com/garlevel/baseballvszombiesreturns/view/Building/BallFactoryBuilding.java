@@ -44,7 +44,7 @@ public class BallFactoryBuilding extends Building {
 		if (!SoundManager.getInstance().isIsSoundOff()) {
 			if (gAnim.getAnimationCurrentCycle() == gAnim
 					.getNumberOfFrames() - 2) {
-				SoundManager.getInstance().soundPlay(2, false);
+				SoundManager.getInstance().soundPlay(SoundManager.SOUND_BASEBALL_ZOMBI_BUILDING_PLANT, false);
 			}
 		}
 		gAnim.SpcialStaterender(canvas, buildingX - Constants.CAMERA.getCamX(),

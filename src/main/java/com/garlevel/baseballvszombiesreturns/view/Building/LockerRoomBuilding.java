@@ -98,7 +98,7 @@ public class LockerRoomBuilding extends Building {
 		if (!SoundManager.getInstance().isIsSoundOff()) {
 			if (gAnimLickerRoom.getAnimationCurrentCycle() == gAnimLickerRoom
 					.getNumberOfFrames() - 2) {
-				SoundManager.getInstance().soundPlay(2, false);
+				SoundManager.getInstance().soundPlay(SoundManager.SOUND_BASEBALL_ZOMBI_BUILDING_PLANT, false);
 				// Guarded so the population star animation is only switched on here, never off.
 				if (!BaseballVsZombiesReturnsEngine.getInstace()
 						.getPopupProducer().isRenderPopulationStarAnim()) {

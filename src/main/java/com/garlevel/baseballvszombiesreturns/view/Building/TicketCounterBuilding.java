@@ -202,7 +202,7 @@ public class TicketCounterBuilding extends Building {
 		}else {
 			// The sound plays while the shine is on its second-to-last frame.
 			if(tckShine.getAnimationCurrentCycle() == tckShine.getNumberOfFrames() - 2){
-				SoundManager.getInstance().soundPlay(36, false);
+				SoundManager.getInstance().soundPlay(SoundManager.SOUND_TICKET_COUNTER, false);
 			}
 		}
 	}

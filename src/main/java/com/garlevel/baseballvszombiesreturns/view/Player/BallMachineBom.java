@@ -137,7 +137,7 @@ public class BallMachineBom extends Bom {
 							if (Util.isRectCollision(lineCoordinets.getiCurrentPixelX(), lineCoordinets.getiCurrentPixelY(), 10, 10, zombies.getCurrentPathX1() - (zombies.getZombiWidth() >> 1), zombies.getCurrentPathY1()-zombies.getZombiHeight(), zombies.getZombiWidth(),
 									zombies.getZombiHeight())) {
 								if(playerUID==994){
-									SoundManager.getInstance().playSound(24);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BALL_MACHINE_ATTACK);
 									// Hitting a zombie that already has this effect clears it to
 									// -1, so repeated hits toggle it. The upgrade level must be a
 									// valid index into the effect array.
@@ -148,7 +148,7 @@ public class BallMachineBom extends Bom {
 									}
 								
 								}else if(playerUID==992){
-									SoundManager.getInstance().playSound(22);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BALL_HIT);
 									if(zombies.getEffectid() != PlayerUpgrade.PLAYER_PITCHER_EFFECT_ID_ARRAY[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE]){
 										zombies.setEffectid(PlayerUpgrade.PLAYER_PITCHER_EFFECT_ID_ARRAY[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE]);
 									}else{

@@ -418,7 +418,7 @@ public class ChearGirlPlayer extends Player  implements OnBomBlastCompleteListen
 					effectDieing.paint(canvas,(playerWalkingPath.getPathX() - Constants.CAMERA.getCamX()),  playerWalkingPath.getPathY() - Constants.CAMERA.getCamY(), false, true, paint);
 				}
 				if (gAnimPlayerKilling.getTimeFrameId() == 2) {
-					SoundManager.getInstance().playSound(39);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_GIRL_DIE);
 				}
 			}else if (isUnderDoctorEffect && !effecthealing.isEffectOver()) {
 					effecthealing.paint(canvas, playerWalkingPath.getPathX() - Constants.CAMERA.getCamX(), playerWalkingPath.getPathY() - Constants.CAMERA.getCamY() - getHeight(), false, true, paint);

@@ -140,7 +140,7 @@ public class CoachPlayer extends Player {
 			if(getLocableObjectZombie() != null){
 				if(getLocableObjectZombie().isAlive())
 				 {
-					SoundManager.getInstance().playSound(23);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_BALL_MACHINE_SHOOT);
 					getLocableObjectZombie().reduceHelth(damageValue);
 				}
 			}
@@ -230,7 +230,7 @@ public class CoachPlayer extends Player {
 				
 				//Play activation sound on the first cycle
 				if(gAnimPlayerActivating.getAnimationCurrentCycle() == 1) 
-					SoundManager.getInstance().playSound(32);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_COATCH_WHISALE);
 				
 			}  else if(isAlive() && (getLocableObjectZombie() != null || playerWalkingPath.isPathOver()) ){ //Paint the player Animation if player colid with zombie
 				
@@ -254,7 +254,7 @@ public class CoachPlayer extends Player {
 				effectDieing.paint(g, playerWalkingPath.getPathX() - Constants.CAMERA.getCamX(), playerWalkingPath.getPathY() - Constants.CAMERA.getCamY(), false, true,paint);
 			}
 			if(gAnimPlayerKilling.getTimeFrameId() == 2){
-				SoundManager.getInstance().playSound(38);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_PLAYER_DIE);
 			}
 		}else if(isUnderDoctorEffect && !effecthealing.isEffectOver()){ // if player is under healing then show healing effcet.
 			effecthealing.paint(g,playerWalkingPath.getPathX()  - Constants.CAMERA.getCamX(),

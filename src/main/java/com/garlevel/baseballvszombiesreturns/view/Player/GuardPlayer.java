@@ -96,7 +96,7 @@ public class GuardPlayer extends Player {
 			if (getLocableObjectZombie().isAlive()) {
 				if (isAlive() && gAnimPlayerAttacking.getTimeFrameId() == 4) {
 					if (isAlive() && currentAttackTime == FinalAttackTime) {
-						SoundManager.getInstance().playSound(15);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_BULLET);
 						// the bullet starts at the collision point of the guard's frame
 						GuardBullet guardBullet = new GuardBullet(Constants.PLAYER_GUARD_BULLET_SPEED,
 								PlayerUpgrade.PLAYER_DAMAGE_GUARD_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_GUARD_CURRENT_UPGRADE]
@@ -226,7 +226,7 @@ public class GuardPlayer extends Player {
 				}
 				// The death sound is tied to time frame 2 of the killing effect.
 				if (gAnimPlayerKilling.getTimeFrameId() == 2) {
-					SoundManager.getInstance().playSound(38);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_PLAYER_DIE);
 				}
 
 			} else {

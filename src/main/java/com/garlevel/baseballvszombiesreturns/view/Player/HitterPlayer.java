@@ -90,7 +90,7 @@ public class HitterPlayer extends Player {
                 // value.
                 if (isAlive() && gAnimPlayerAttacking.getTimeFrameId() == (gAnimPlayerAttacking.getMaxFrame() - 2)) {
 
-                    SoundManager.getInstance().playSound(24);
+                    SoundManager.getInstance().playSound(SoundManager.SOUND_BALL_MACHINE_ATTACK);
                     if (isUnderCoatchEffect) {
                         getLocableObjectZombie().reduceHelth(damageValue * 2);
                     } else if (isUnderDoctorEffect) {
@@ -203,7 +203,7 @@ public class HitterPlayer extends Player {
                 }
 
                 if (gAnimPlayerKilling.getTimeFrameId() == 2) {
-                    SoundManager.getInstance().playSound(38);
+                    SoundManager.getInstance().playSound(SoundManager.SOUND_PLAYER_DIE);
                 }
 
             } else {

@@ -142,7 +142,7 @@ public class PitcherPlayer extends Player {
 				effectDieing.paint(canvas, x, y, false, true, paint);
 			}
 			if (gAnimPlayerKilling.getTimeFrameId() == 2) {
-				SoundManager.getInstance().playSound(38);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_PLAYER_DIE);
 			}
 		} else if (isUnderDoctorEffect && !effecthealing.isEffectOver()) {
 			effecthealing.paint(canvas, x, y - getHeight(), false, true, paint);

@@ -161,7 +161,7 @@ public class SwatPlayer extends Player {
 			// every update on that frame fires.
 			if ( getLocableObjectZombie().isAlive() && isAlive() && gAnimPlayerAttacking.getTimeFrameId()==4 ) {
 					if (isAlive() &&  currentAttackTime == FinalAttackTime) {
-						SoundManager.getInstance().playSound(15);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_BULLET);
 						GuardBullet bulletPlayer = new GuardBullet(Constants.PLAYER_SWAT_BULLET_SPEED, (Constants.DAMAGE_PLAYER_SWAT + PlayerUpgrade.PLAYER_DAMAGE_SWAT_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_SWAT_CURRENT_UPGRADE]), 1001);
 						// Bullets spawn at collision rect 13's offset from the path origin and aim
 						// at the zombie's vertical middle.
@@ -182,7 +182,7 @@ public class SwatPlayer extends Player {
 		} else if (playerWalkingPath.isPathOver()) {
 			if (isAlive() && gAnimPlayerAttacking.getTimeFrameId()==4 ){
 				if (currentAttackTime==FinalAttackTime) {
-					SoundManager.getInstance().playSound(15);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_BULLET);
 					GuardBullet bulletPlayer = new GuardBullet(Constants.PLAYER_SWAT_BULLET_SPEED, (Constants.DAMAGE_PLAYER_SWAT + PlayerUpgrade.PLAYER_DAMAGE_SWAT_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_SWAT_CURRENT_UPGRADE]), 1001);
 					// With no lock and the path finished, it fires at the zombie start point.
 					bulletPlayer
@@ -277,7 +277,7 @@ public class SwatPlayer extends Player {
 				effectDieing.paint(canvas, playerWalkingPath.getPathX() -Constants.CAMERA.getCamX(), playerWalkingPath.getPathY() -Constants.CAMERA.getCamY(), false, true, paint);
 			}
 			if (this.gAnimPlayerKilling.getTimeFrameId() == 2) {
-				SoundManager.getInstance().playSound(38);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_PLAYER_DIE);
 			}
 
 		} else {

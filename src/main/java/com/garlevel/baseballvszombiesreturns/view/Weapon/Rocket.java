@@ -96,7 +96,7 @@ public class Rocket {
      */
     public void init(int xPosition, int yPosition, Zombies bombTarget) {
 
-        SoundManager.getInstance().playSound(11);
+        SoundManager.getInstance().playSound(SoundManager.SOUND_MRL);
 
         locakedObject = bombTarget;
         parabolicPath = new ParabolicPath();

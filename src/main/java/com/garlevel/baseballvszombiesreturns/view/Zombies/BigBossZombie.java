@@ -91,7 +91,7 @@ public class BigBossZombie extends Zombies {
 				effectblast.paint(canvas, x, y, false, true, paint);
 			}
 			if (effectblast.getTimeFrameId() == 2) {
-				SoundManager.getInstance().playSound(33);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_MEDIUM_ZOMBIE_DIE);
 			}
 			return;
 		}
@@ -111,7 +111,7 @@ public class BigBossZombie extends Zombies {
 				effectblast.paint(canvas, x, y, false, true, paint);
 			}
 			if (effectblast.getTimeFrameId() == 2) {
-				SoundManager.getInstance().playSound(33);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_MEDIUM_ZOMBIE_DIE);
 			}
 			if (!isZombieKilled && (effectblast.isEffectGoingToOver() || isKilledByGrassCutter) && collectableType != 0) {
 				paintCollectableAnim(canvas, paint);

@@ -105,7 +105,7 @@ public class BoxerZombie extends Zombies {
 			
 			// Sound 19 is keyed to the blast's time frame 2.
 			if(effectblast.getTimeFrameId()== 2){
-			SoundManager.getInstance().playSound(19);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_ZOMBIE_DIED);
 			}
 			return;
 		}
@@ -128,7 +128,7 @@ public class BoxerZombie extends Zombies {
 				effectblast.paint(canvas, zombiesWalkingPath.getPathX() - Constants.CAMERA.getCamX(), zombiesWalkingPath.getPathY() - Constants.CAMERA.getCamY(), false, true, paint);
 			}
 			if(effectblast.getTimeFrameId()== 2){
-				SoundManager.getInstance().playSound(19);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_ZOMBIE_DIED);
 			}
 
 			if (!isZombieKilled) {

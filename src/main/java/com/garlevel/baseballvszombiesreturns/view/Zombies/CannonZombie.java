@@ -88,7 +88,7 @@ public class CannonZombie extends Zombies {
 
 	// The ball is aimed at the middle of the player's body.
 	private void fire(LocableObject player) {
-		SoundManager.getInstance().playSound(11);
+		SoundManager.getInstance().playSound(SoundManager.SOUND_MRL);
 		BaseballVsZombiesReturnsEngine.getInstace().getBomVector().addElement(new CannonBom(damageValue, getCurrentPathX1() + fireX, getCurrentPathY1() + fireY,
 				player.getX() + (player.getWidth() >> 1), player.getY() - (player.getHeight() >> 1)));
 	}
@@ -107,7 +107,7 @@ public class CannonZombie extends Zombies {
 				effectblast.paint(canvas, x, y, false, true, paint);
 			}
 			if (effectblast.getTimeFrameId() == 2) {
-				SoundManager.getInstance().playSound(33);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_MEDIUM_ZOMBIE_DIE);
 			}
 			return;
 		}
@@ -127,7 +127,7 @@ public class CannonZombie extends Zombies {
 				effectblast.paint(canvas, x, y, false, true, paint);
 			}
 			if (effectblast.getTimeFrameId() == 2) {
-				SoundManager.getInstance().playSound(33);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_MEDIUM_ZOMBIE_DIE);
 			}
 			if (!isZombieKilled && (effectblast.isEffectGoingToOver() || isKilledByGrassCutter) && collectableType != 0) {
 				paintCollectableAnim(canvas, paint);
@@ -217,7 +217,7 @@ public class CannonZombie extends Zombies {
 				parabolicPath.update(Constants.ZOMBIE_CANNON_BOM_SPEED);
 			} else if (!hasBlasted) {
 				hasBlasted = true;
-				SoundManager.getInstance().playSound(22);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BALL_HIT);
 				int w = com.garlevel.effectengine.Util.findShape(BaseballVsZombiesReturnsEngine.getInstace().getEffectGroup(), Constants.EFFECT_ID_ZOMBI_CANNON_BOM_BLAST_COLLISION).getWidth();
 				int h = com.garlevel.effectengine.Util.findShape(BaseballVsZombiesReturnsEngine.getInstace().getEffectGroup(), Constants.EFFECT_ID_ZOMBI_CANNON_BOM_BLAST_COLLISION).getHeight();
 				// The player's box extends upward from getY(), treating y as the player's feet.

@@ -118,7 +118,7 @@ public class DogZombie extends Zombies {
 			
 			// Sound 19 is keyed to the blast's time frame 2.
 			if(effectblast.getTimeFrameId()== 2){
-			SoundManager.getInstance().playSound(19);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_ZOMBIE_DIED);
 			}
 			return;
 		}
@@ -141,7 +141,7 @@ public class DogZombie extends Zombies {
 				effectblast.paint(canvas, zombiesWalkingPath.getPathX() - Constants.CAMERA.getCamX(), zombiesWalkingPath.getPathY() - Constants.CAMERA.getCamY(), false, true, paint);
 			}
 			if(effectblast.getTimeFrameId()== 2){
-				SoundManager.getInstance().playSound(19);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_ZOMBIE_DIED);
 			}
 
 			if (!isZombieKilled) {

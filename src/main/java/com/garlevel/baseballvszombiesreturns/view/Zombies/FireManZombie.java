@@ -103,7 +103,7 @@ public class FireManZombie extends Zombies {
 			
 			// Sound 33 is keyed to the blast's time frame 2.
 			if(effectblast.getTimeFrameId()== 2){
-			SoundManager.getInstance().playSound(33);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_MEDIUM_ZOMBIE_DIE);
 			}
 			return;
 		}
@@ -126,7 +126,7 @@ public class FireManZombie extends Zombies {
 				effectblast.paint(canvas, zombiesWalkingPath.getPathX() - Constants.CAMERA.getCamX(), zombiesWalkingPath.getPathY() - Constants.CAMERA.getCamY(), false, true, paint);
 			}
 			if(effectblast.getTimeFrameId()== 2){
-				SoundManager.getInstance().playSound(33);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_MEDIUM_ZOMBIE_DIE);
 			}
 
 			if (!isZombieKilled) {

@@ -131,7 +131,7 @@ public class HammerZombie extends Zombies {
 				effectblast.paint(canvas, x, y, false, true, paint);
 			}
 			if (effectblast.getTimeFrameId() == 2) {
-				SoundManager.getInstance().playSound(33);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_MEDIUM_ZOMBIE_DIE);
 			}
 			return;
 		}
@@ -161,7 +161,7 @@ public class HammerZombie extends Zombies {
 				effectblast.paint(canvas, x, y, false, true, paint);
 			}
 			if (effectblast.getTimeFrameId() == 2) {
-				SoundManager.getInstance().playSound(33);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_MEDIUM_ZOMBIE_DIE);
 			}
 			if (!isZombieKilled && (effectblast.isEffectGoingToOver() || isKilledByGrassCutter) && collectableType != 0) {
 				paintCollectableAnim(canvas, paint);

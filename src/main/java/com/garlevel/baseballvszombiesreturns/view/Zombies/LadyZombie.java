@@ -86,7 +86,7 @@ public class LadyZombie extends Zombies {
 				effectblast.paint(canvas, x, y, false, true, paint);
 			}
 			if (effectblast.getTimeFrameId() == 2) {
-				SoundManager.getInstance().playSound(19);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_ZOMBIE_DIED);
 			}
 			return;
 		}
@@ -106,7 +106,7 @@ public class LadyZombie extends Zombies {
 				effectblast.paint(canvas, x, y, false, true, paint);
 			}
 			if (effectblast.getTimeFrameId() == 2) {
-				SoundManager.getInstance().playSound(19);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_ZOMBIE_DIED);
 			}
 			if (!isZombieKilled && (effectblast.isEffectGoingToOver() || isKilledByGrassCutter) && collectableType != 0) {
 				paintCollectableAnim(canvas, paint);

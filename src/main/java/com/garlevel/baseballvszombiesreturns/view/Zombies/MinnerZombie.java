@@ -113,7 +113,7 @@ public class MinnerZombie extends Zombies {
 
 			}
 			if(effectblast.getTimeFrameId() == 2){
-				SoundManager.getInstance().playSound(33);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_MEDIUM_ZOMBIE_DIE);
 			}
 			return;
 		}
@@ -149,7 +149,7 @@ public class MinnerZombie extends Zombies {
 			
 			if(effectblast.getTimeFrameId() == 2){
 				
-				SoundManager.getInstance().playSound(33);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_MEDIUM_ZOMBIE_DIE);
 			}
 			// The collectable appears when the blast is nearly over, or at once for a grass cutter
 			// kill, which skips the blast.

@@ -55,7 +55,7 @@ public class RugbyBom extends Bom {
 			// A hit takes priority over landing. Either outcome notifies the listener once and
 			// drops the path, so updateBom stops moving it.
 			if (iscollided) {
-				SoundManager.getInstance().playSound(22);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BALL_HIT);
 				player.setBallAttack(true, parabolicPath.getX(), parabolicPath.getY());
 				player.reduceHelth(bomDamage);
 				onBomBlastCompleteListener.bomBlastComplete(this);

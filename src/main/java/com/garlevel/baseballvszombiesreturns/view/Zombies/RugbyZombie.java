@@ -112,7 +112,7 @@ public class RugbyZombie extends Zombies {
 				effectblast.paint(canvas, x, y, false, true, paint);
 			}
 			if (effectblast.getTimeFrameId() == 2) {
-				SoundManager.getInstance().playSound(33);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_MEDIUM_ZOMBIE_DIE);
 			}
 			return;
 		}
@@ -134,7 +134,7 @@ public class RugbyZombie extends Zombies {
 				effectblast.paint(canvas, x, y, false, true, paint);
 			}
 			if (effectblast.getTimeFrameId() == 2) {
-				SoundManager.getInstance().playSound(33);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_MEDIUM_ZOMBIE_DIE);
 			}
 			if (!isZombieKilled && (effectblast.isEffectGoingToOver() || isKilledByGrassCutter) && collectableType != 0) {
 				paintCollectableAnim(canvas, paint);

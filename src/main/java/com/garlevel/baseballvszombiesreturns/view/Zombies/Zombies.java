@@ -202,7 +202,7 @@ public abstract class Zombies implements LocableObject, YPositionar {
 						if (LevelCreator.isChestHelpShown == false) {
 							LevelCreator.isChestHelpShown = true;
 						}
-						SoundManager.getInstance().playSound(13);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_COIN_COLLECT);
 						break;
 					case 2:
 						HelpText.getInstance().initCollectableHelpText(2, 7, 15, null, 0, StringConstants.Gems, StringConstants.Get + " 5 " + StringConstants.Gems,
@@ -210,7 +210,7 @@ public abstract class Zombies implements LocableObject, YPositionar {
 						// Marking the zombie as killed right away makes any later tap skip the
 						// whole switch, so the gems are added only once.
 						isZombieKilled = true;
-						SoundManager.getInstance().playSound(16);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_CHEST_UNLOCK);
 						AddConstance.SHOP_ITEM_USER_CURRENT_GEMS = Constants.currency.getGemsByAdd(AddConstance.SHOP_ITEM_USER_CURRENT_GEMS, 5);
 						if (LevelCreator.isChestHelpShown == false) {
 							LevelCreator.isChestHelpShown = true;
@@ -221,7 +221,7 @@ public abstract class Zombies implements LocableObject, YPositionar {
 					case 3:
 						HelpText.getInstance().initCollectableHelpText(3, 7, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantraSwat(), 12, "SWAT", StringConstants.MESSAGE, StringConstants.SWAT_COLLECTABLE_INFO);
 						isZombieKilled = true;
-						SoundManager.getInstance().playSound(16);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_CHEST_UNLOCK);
 						// The extra player is only created while the canvas is in state 11. In any
 						// other state the tap still consumes the drop.
 						if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11) {
@@ -235,7 +235,7 @@ public abstract class Zombies implements LocableObject, YPositionar {
 					case 4:
 						HelpText.getInstance().initCollectableHelpText(4, 7, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantraGuard(), 0, "Guard", StringConstants.MESSAGE, StringConstants.GUARD_COLLECTABLE_INFO);
 						isZombieKilled = true;
-						SoundManager.getInstance().playSound(16);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_CHEST_UNLOCK);
 						if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && GuardPlayer.guardCreated!=true) {
 							BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(999);
 							
@@ -248,7 +248,7 @@ public abstract class Zombies implements LocableObject, YPositionar {
 					case 5:
 						HelpText.getInstance().initCollectableHelpText(5, 7, 15, BaseballVsZombiesReturnsEngine.getInstace().getMmgGTantra(), 10, "MMG", StringConstants.MESSAGE, StringConstants.MMG_COLLECTABLE_INFO);
 						isZombieKilled = true;
-						SoundManager.getInstance().playSound(16);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_CHEST_UNLOCK);
 						if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && GunWeapon.mmgCreated!=true) {
 							BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(997);
 						}
@@ -260,7 +260,7 @@ public abstract class Zombies implements LocableObject, YPositionar {
 					case 6:
 						HelpText.getInstance().initCollectableHelpText(6, 7, 15, null, 0, "MRL", StringConstants.MESSAGE, StringConstants.MRL_COLLECTABLE_INFO);
 						isZombieKilled = true;
-						SoundManager.getInstance().playSound(16);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_CHEST_UNLOCK);
 						if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && MRLWeapon.mrlCreated!=true) {
 							BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(1000);
 						}
@@ -272,7 +272,7 @@ public abstract class Zombies implements LocableObject, YPositionar {
 					case 7:
 						HelpText.getInstance().initCollectableHelpText(7, 7, 15, null, 0, StringConstants.yeeHawsHelpTitleString[YeeHawProducer.currentYeehawIndex[0]], StringConstants.MESSAGE, StringConstants.yeeHawsHelpDescString[YeeHawProducer.currentYeehawIndex[0]]);
 						isZombieKilled = true;
-						SoundManager.getInstance().playSound(16);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_CHEST_UNLOCK);
 						int cheerGirlIndex = 0;
 						// Slot 0 exists because setpowerUpcollectable only keeps type 7 when at
 						// least one slot was active when the type was set.
@@ -290,7 +290,7 @@ public abstract class Zombies implements LocableObject, YPositionar {
 					case 8:
 						HelpText.getInstance().initCollectableHelpText(8, 7, 15, null, 0, StringConstants.yeeHawsHelpTitleString[YeeHawProducer.currentYeehawIndex[1]], StringConstants.MESSAGE, StringConstants.yeeHawsHelpDescString[YeeHawProducer.currentYeehawIndex[1]]);
 						isZombieKilled = true;
-						SoundManager.getInstance().playSound(16);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_CHEST_UNLOCK);
 						int happyTIndex = 1;
 						iconObject = (IconObject) BaseballVsZombiesReturnsEngine.getInstace().getPopupProducer().yeeHawProducer.getYeeHawVector().elementAt(happyTIndex);
 						iconObject.setIsCooldownRendring(false);
@@ -305,7 +305,7 @@ public abstract class Zombies implements LocableObject, YPositionar {
 					case 9:
 						HelpText.getInstance().initCollectableHelpText(9, 7, 15, null, 0, StringConstants.yeeHawsHelpTitleString[YeeHawProducer.currentYeehawIndex[2]], StringConstants.MESSAGE, StringConstants.yeeHawsHelpDescString[YeeHawProducer.currentYeehawIndex[2]]);
 						isZombieKilled = true;
-						SoundManager.getInstance().playSound(16);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_CHEST_UNLOCK);
 						int yeeHawRallyIndex = 2;
 						iconObject = (IconObject) BaseballVsZombiesReturnsEngine.getInstace().getPopupProducer().yeeHawProducer.getYeeHawVector().elementAt(yeeHawRallyIndex);
 						iconObject.setIsCooldownRendring(false);

@@ -278,7 +278,7 @@ public class BuildingProducer {
 	 * the other two are created by the building creator.
 	 */
 	private void createBuilding(int selectedBuildingType) {
-		SoundManager.getInstance().playSound(10);
+		SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 		BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(getBuildingCost(selectedBuildingType), true);
 		if (HelpText.getInstance().isHandPointingAtBuilding(selectedBuildingType - 1)) {
 			BaseballVsZombiesReturnsEngine.getInstace().showHitterScondHelp = 2;

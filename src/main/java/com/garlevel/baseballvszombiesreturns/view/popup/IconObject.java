@@ -712,7 +712,7 @@ public class IconObject {
 				// The sound is tied to time frame 1 of the effect, so it fires when the effect
 				// reaches that point.
 				if (starEffect.getTimeFrameId() == 1) {
-					SoundManager.getInstance().playSound(45);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_UPGARDE);
 				}
 			} else {
 				setStarAnimId(-1);

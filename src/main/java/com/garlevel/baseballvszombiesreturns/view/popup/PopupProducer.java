@@ -428,7 +428,7 @@ public class PopupProducer {
 		
 		// plus button next to the money counter
 		if (Util.isInRect(moneyHardX-(width>>1)+width - (Constants.ICN_PLUS.getWidth()>>2), dy, width, height, x, y)) {
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			BuyCoinsbyGemsPopup.getInstance().prepaireToDisplay();
 			// State 31 is the state the buy-coins popup is shown in; paintPopup checks it too.
 			BaseballVsZombiesReturnsEngine.setEngnieState(31);
@@ -436,7 +436,7 @@ public class PopupProducer {
 
 		// plus button next to the gems counter
 		if (Util.isInRect(gemsHardX + width - (Constants.ICN_PLUS.getWidth()>>2), dy, width, height, x, y)) {
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			BaseballVsZombiesReturnsEngine.setEngnieState(28);
 			AddInventory.getInstance().getShop();
 			InventryLayer.setState(3);

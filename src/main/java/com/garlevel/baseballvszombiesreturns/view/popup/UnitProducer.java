@@ -289,7 +289,7 @@ public class UnitProducer {
 	 * nothing. The result is always 0.
 	 */
 	private int createUnit(int selectedUnitType){
-		SoundManager.getInstance().playSound(10) ;
+		SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK) ;
 		if(selectedUnitType==1){
 			BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(unitPlayerType[0]);
 			// Level 0 tutorial: the first three hitter spawns keep the hand on the hitter slot.

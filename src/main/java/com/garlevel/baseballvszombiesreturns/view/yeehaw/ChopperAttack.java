@@ -51,7 +51,7 @@ public class ChopperAttack implements YPositionar {
 		// a height of 64 lifts it 64 + 16 = 80 above the start Y.
 		walkingPath.setPathY(Constants.WALKING_PATH_PLAYER_START_Y - (getChopperHeight() + (getChopperHeight() >> 2)));
 		// Sound 41 loops, and only paintChopperAttack stops it, once the zombie base is destroyed.
-		SoundManager.getInstance().playSound(41, true);
+		SoundManager.getInstance().playSound(SoundManager.SOUND_CHOOPPER, true);
 		damageValue = 2000000;
 
 		// This chopper paints its own clone of effect 19, reset before first use.
@@ -67,8 +67,8 @@ public class ChopperAttack implements YPositionar {
 		// After the base falls, only the chopper body is drawn. The effect stops and the looping
 		// sound is cut.
 		if (BaseballVsZombiesReturnsEngine.getInstace().isZombiesBaseDestroyed()) {
-			if (SoundManager.getInstance().isPlaying(41)) {
-				SoundManager.getInstance().stopSound(41);
+			if (SoundManager.getInstance().isPlaying(SoundManager.SOUND_CHOOPPER)) {
+				SoundManager.getInstance().stopSound(SoundManager.SOUND_CHOOPPER);
 			}
 			gAnimChopper.render(canvas, getChopperX() - Constants.CAMERA.getCamX(), getChopperY() - Constants.CAMERA.getCamY(), 0, true, paint);
 			return;

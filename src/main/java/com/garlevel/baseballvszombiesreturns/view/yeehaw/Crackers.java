@@ -32,7 +32,7 @@ public class Crackers extends Bom {
 
 	public void initFielderBom(int iStartX, int iStartY, int iDestX, int iDestY, int time) {
 
-		SoundManager.getInstance().playSound(29);
+		SoundManager.getInstance().playSound(SoundManager.SOUND_CRACKER_SHOOT);
 		parabolicPath.ballInit(iStartX, iStartY, iDestX, iDestY, time, null, 0);
 	}
 
@@ -45,7 +45,7 @@ public class Crackers extends Bom {
 		// Nothing here clears hasFall(), so sound 30 and the listener fire on every paint call
 		// after landing.
 		if(parabolicPath.hasFall()){
-			SoundManager.getInstance().playSound(30); 
+			SoundManager.getInstance().playSound(SoundManager.SOUND_CRACKER_EXPLOSION); 
 			onCrakerFallCompleteListener.OnCrakerFallComplete(parabolicPath.get_iFinalX(), parabolicPath.get_iFinalY(), this);
 		}
 		

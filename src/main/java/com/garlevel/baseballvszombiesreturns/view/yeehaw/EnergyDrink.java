@@ -23,7 +23,7 @@ public class EnergyDrink implements YPositionar {
 	private long holdTime;
 
 	public EnergyDrink() {
-		SoundManager.getInstance().playSound(5);
+		SoundManager.getInstance().playSound(SoundManager.SOUND_STEROID);
 		// This static flag is shared by every instance and anything reading Constants.
 		Constants.IsUnderEnergyDrinkEffect = true;
 		// The timer uses wall-clock milliseconds, so it keeps running through anything that stops

@@ -51,7 +51,7 @@ public class GrassCutter implements YPositionar {
 		effectGrassCutterAttack = BaseballVsZombiesReturnsEngine.getInstace().getEffectGroup().getEffect(21).clone();
 		effectGrassCutterAttack.setBgColorCustom(0xff32B735);
 		effectGrassCutterAttack.reset();
-		SoundManager.getInstance().playSound(37, true);
+		SoundManager.getInstance().playSound(SoundManager.SOUND_GRASS_CUTTER, true);
 
 	}
 
@@ -61,8 +61,8 @@ public class GrassCutter implements YPositionar {
 		// Once the zombies' base is destroyed, the loop sound stops and a still frame is drawn.
 		// This return skips the attack effect and the final alpha reset.
 		if (BaseballVsZombiesReturnsEngine.getInstace().isZombiesBaseDestroyed()) {
-			if (SoundManager.getInstance().isPlaying(37))
-				SoundManager.getInstance().stopSound(37);
+			if (SoundManager.getInstance().isPlaying(SoundManager.SOUND_GRASS_CUTTER))
+				SoundManager.getInstance().stopSound(SoundManager.SOUND_GRASS_CUTTER);
 			gtGrassCutter.DrawFrame(c, 0, getCutterX() - Constants.CAMERA.getCamX(), getCutterY() - Constants.CAMERA.getCamY(), 0, p);
 			return;
 		} else {

@@ -382,7 +382,7 @@ public class PowerUpSelectionScreen {
 			if(!starEffectForThreeboxes.isEffectOver()){
 				starEffectForThreeboxes.paint(canvas, x + (w >> 1), y + (h >> 1), false, true, paint);
 				if(starEffectForThreeboxes.getTimeFrameId() == 1){
-					SoundManager.getInstance().playSound(45);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_UPGARDE);
 				}
 			}else{
 				setStarAnimIdForThreeBoxes(-1);
@@ -399,7 +399,7 @@ public class PowerUpSelectionScreen {
 			if(!starEffectForSevenboxes.isEffectOver()){
 				starEffectForSevenboxes.paint(canvas, x + (w >> 1), y + (h >> 1), false, true, paint);
 				if(starEffectForSevenboxes.getTimeFrameId() == 1){
-					SoundManager.getInstance().playSound(45);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_UPGARDE);
 				}
 			}else{
 				setStarAnimIdForSevenBoxes(-1);
@@ -631,7 +631,7 @@ public class PowerUpSelectionScreen {
 		// Actions happen on release, and only after a press was seen on this screen.
 		if (pointerPressedInPowerUpMode) {
 			if (Util.isInRect(btn_yesX, btn_yesY, btn_yesW, btn_yesH, x, y)) {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 				// On the two tutorial levels the close button works only after both selection
 				// steps are done. Closing saves the slots for the next visit, resets the Yee-Haw
 				// panel and switches the engine to state 15.
@@ -677,7 +677,7 @@ public class PowerUpSelectionScreen {
 						if (Util.isInRect(icFrontPowerUpX[i], bottumBoxY + vOffsetPadding, 
 								icFrontPowerUp[i].getWidth() + hPadding,
 								icFrontPowerUp[i].getHeight() + (vPadding << 1), x, y)) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							if (isPowerupUnlocked(i)) {
 								// On the two tutorial levels, taps are limited to the item the
 								// hand points at. On the first level only item 0 is accepted. On
@@ -729,7 +729,7 @@ public class PowerUpSelectionScreen {
 								+ (backIconW >> 3), backIconH
 								+ Constants.ICN_COST.getHeight(), x,
 								y)) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							if (isPowerupAvailable(i)) {
 								// On the second power level only slot 1 can be tapped, and only
 								// once slot 0 has been filled.

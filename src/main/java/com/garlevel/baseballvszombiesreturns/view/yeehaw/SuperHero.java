@@ -58,7 +58,7 @@ public class SuperHero implements YPositionar {
 		
 		// Looping sound 6 is stopped only in paintSuperHeroAttack, once the zombie base is
 		// destroyed.
-		SoundManager.getInstance().playSound(6, true);
+		SoundManager.getInstance().playSound(SoundManager.SOUND_LASER, true);
 		// This damage is applied on every update to each zombie the spark touches.
 		damageValue = 65536;
 		GraphicsUtil.CreateGlowLine();
@@ -72,8 +72,8 @@ public class SuperHero implements YPositionar {
 		
 		// Once the base is gone, the hero is drawn frozen, with no banner, hover step or beam.
 		if(BaseballVsZombiesReturnsEngine.getInstace().isZombiesBaseDestroyed()){
-			if(SoundManager.getInstance().isPlaying(6)) {
-				SoundManager.getInstance().stopSound(6);
+			if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_LASER)) {
+				SoundManager.getInstance().stopSound(SoundManager.SOUND_LASER);
 			}
 			
 			gAnimSuperHero.render(canvas,  getSuperManX() - Constants.CAMERA.getCamX(), getSuperManY() - Constants.CAMERA.getCamY() + superHeromover, 0, true, paint);

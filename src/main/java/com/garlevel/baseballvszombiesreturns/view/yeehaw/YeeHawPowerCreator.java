@@ -19,7 +19,7 @@ public class YeeHawPowerCreator {
 	 * Dispatches on yeeHawId from 1 to 7; any other id only plays sound 10 and adds nothing.
 	 */
 	public void YeeHawCreator(int yeeHawId) {
-		SoundManager.getInstance().playSound(10);
+		SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 		if (yeeHawId == 1) {
 			for(int i=0;i<4;i++){
 				Player tempplayer = new HitterPlayer(991, true);
@@ -32,7 +32,7 @@ public class YeeHawPowerCreator {
 				BaseballVsZombiesReturnsEngine.getInstace().getPlayersVector().addElement(tempplayer);
 				BinaryInsertionSort.binaryInsertion(tempplayer);
 				// Sound 18 plays once per hitter, so four times here; the pitchers below add none.
-				SoundManager.getInstance().playSound(18);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_YEE_HAW_MOB);
 			}
 			for(int i=0;i<2;i++){
 				Player tempplayer = new PitcherPlayer(992, true);
@@ -64,7 +64,7 @@ public class YeeHawPowerCreator {
 				BaseballVsZombiesReturnsEngine.getInstace().getPlayersVector().addElement(tempplayer);
 				// SWAT units use their own insertion call rather than binaryInsertion.
 				BinaryInsertionSort.binarySwatInsertion(tempplayer);
-				SoundManager.getInstance().playSound(18);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_YEE_HAW_MOB);
 			}
 		}else if (yeeHawId == 5) {
 			ChopperAttack chopperAttack = new ChopperAttack();
