@@ -155,7 +155,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 	    		return;
 	    	}
 		 
-		if( SoundManager.getInstance().isIsMusicOff() ||  getCanvasState() == 0 || getCanvasState() == 33 || getCanvasState() == 6 || getCanvasState() == 9)
+		if( SoundManager.getInstance().isIsMusicOff() ||  getCanvasState() == Constants.LOGO_STATE || getCanvasState() == Constants.STATE_LANGUAGE_SELECTION || getCanvasState() == Constants.MENU_LOADING_STATE || getCanvasState() == Constants.GAME_LOADING_STATE)
 		    return;
 		 
 		if(canvasState == 11) {
@@ -180,19 +180,19 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 	@Override
 	public void	hideNotify(){	
 		isHideNotifyCalled = true;
-	    if(getCanvasState() == 7 ) {
+	    if(getCanvasState() == Constants.MENU_STATE ) {
 	    		Util.prepareDisplay(getContainerMenu());
 	    	}
-	    if(getCanvasState() == 8 ) {
+	    if(getCanvasState() == Constants.CHELLENGES_MENU_STATE ) {
 	    	if(getChallengesMenu() != null){
 	    		Util.prepareDisplay(getChallengesMenu().getChallengesHudMenu());
 	    	}}
 	    	SoundManager.getInstance().stopSound();
-	    	if(getCanvasState() == 11 && !BaseballVsZombiesReturnsEngine.getInstace().isInPowerUpMode)
-		    	if(BaseballVsZombiesReturnsEngine.getEngnieState() == 15 
-							|| BaseballVsZombiesReturnsEngine.getEngnieState() == 19
-							|| BaseballVsZombiesReturnsEngine.getEngnieState() == 20)
-				BaseballVsZombiesReturnsEngine.setEngnieState(13);
+	    	if(getCanvasState() == Constants.INGAME_STATE && !BaseballVsZombiesReturnsEngine.getInstace().isInPowerUpMode)
+		    	if(BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_PLAYING_STATE 
+							|| BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_CHOPPER_AIR_ATTACK
+							|| BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_SUPER_HERO_AIR_ATTACK)
+				BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PAUSE_MENU);
     	
 	}
 
@@ -266,7 +266,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 					waitingCnt = 0;
 					Constants.port();
 					SoundManager.getInstance().initSounds(context);
-					setCanvasState(33);
+					setCanvasState(Constants.STATE_LANGUAGE_SELECTION);
 				}}
 
 			break;
@@ -294,7 +294,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 	    				dailyRewards(rewardDay);
 	    			}else{setMainMenuState();}
 				}else{
-				setCanvasState(7);}
+				setCanvasState(Constants.MENU_STATE);}
 			}
 			break;
 		
@@ -322,7 +322,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 				
 				break;
 			case 4:
-				setCanvasState(6);
+				setCanvasState(Constants.MENU_LOADING_STATE);
 				dailyCounter = 0;
 				break;
 			}
@@ -528,7 +528,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 		
 		loadText.loadText(vector, "langfilelocalized", localizedText.getLanguageSelected());
 		BaseballVsZombiesReturnsMidlet.getInsatnce().loadRMS();
-		setCanvasState(1);
+		setCanvasState(Constants.SPLASH_SCREEN_LOADING_STATE);
 	}
 	
 	
@@ -973,7 +973,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 								GameActivity.getInstance().beginUserInitiatedSignIn();
 							} else {
 								if(canvasState != 4)
-									setCanvasState(4);
+									setCanvasState(Constants.GOOGLE_PLAY_STATE);
 							}
 						}else if (event.getSource().getId() == 4) {
 							BaseballVsZombiesReturnsMidlet.apponAds.loadAd(2);
@@ -988,15 +988,15 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 							if(LevelCreator.MAX_LEVEL_WON == 0) {
 								setIsContinued(Constants.USER_CURRENT_LEVEL_ID);
 								Constants.USER_CURRENT_WAVE_ID = 0;
-								setCanvasState(9);
+								setCanvasState(Constants.GAME_LOADING_STATE);
 							}else{
 							if(challengesMenu != null)
 								challengesMenu.reset();
-							setCanvasState(8);
+							setCanvasState(Constants.CHELLENGES_MENU_STATE);
 						}
 						}else if (event.getSource().getId() == 8) {
 							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
-							setCanvasState(28);
+							setCanvasState(Constants.INGAME_ADD_INVENTORY);
 							AddInventory.getInstance().getShop();
 							InventryLayer.setState(3);
 						}
@@ -1453,7 +1453,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 		return false;
 	}
 	private void setMainMenuState() {
-		setCanvasState(7);
+		setCanvasState(Constants.MENU_STATE);
 		if(!isStartAddShown){
 			isStartAddShown = true;
 			BaseballVsZombiesReturnsMidlet.apponAds.loadAd(0);
@@ -1516,28 +1516,28 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 							if(presentDay == 2){
 								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								rewardDay = -1;
-								setCanvasState(7);
+								setCanvasState(Constants.MENU_STATE);
 							}
 							break;
 						case 22:
 							if(presentDay == 3){
 								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								rewardDay= -1;
-								setCanvasState(7);
+								setCanvasState(Constants.MENU_STATE);
 							}
 							break;
 						case 28:
 							if(presentDay == 4){
 								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								rewardDay = -1;
-								setCanvasState(7);
+								setCanvasState(Constants.MENU_STATE);
 							}
 							break;
 						case 34:
 							if(presentDay == 5){
 							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							rewardDay = -1;
-							setCanvasState(7);
+							setCanvasState(Constants.MENU_STATE);
 							}
 							break;
 						}
@@ -1645,39 +1645,39 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 		}
 		
 		if(day == -1){
-			setCanvasState(7);
+			setCanvasState(Constants.MENU_STATE);
 		}else if(day == 1){
 			BaseballVsZombiesReturnsMidlet.getInsatnce().currencyReceived(50);
 			((Rewards) Util.findControl(dailyRewardsContainer, 15)).setShowEffect(true);
 			Util.selectControl((Rewards) Util.findControl(dailyRewardsContainer, 15));
-			setCanvasState(3);
+			setCanvasState(Constants.REWARD_STATE);
 		}else if(day == 2){
 			BaseballVsZombiesReturnsMidlet.getInsatnce().currencyReceived(100);
 			((Rewards) Util.findControl(dailyRewardsContainer, 19)).setShowEffect(true);
 			Util.selectControl((Rewards) Util.findControl(dailyRewardsContainer, 19));
-			setCanvasState(3);
+			setCanvasState(Constants.REWARD_STATE);
 		}else if(day == 3){
 			BaseballVsZombiesReturnsMidlet.getInsatnce().currencyReceived(150);
 			((Rewards) Util.findControl(dailyRewardsContainer, 25)).setShowEffect(true);
 			Util.selectControl((Rewards) Util.findControl(dailyRewardsContainer, 25));
-			setCanvasState(3);
+			setCanvasState(Constants.REWARD_STATE);
 		}
 		else if(day == 4){
 			BaseballVsZombiesReturnsMidlet.getInsatnce().currencyReceived(200);
 			((Rewards) Util.findControl(dailyRewardsContainer, 56)).setShowEffect(true);
 			Util.selectControl((Rewards) Util.findControl(dailyRewardsContainer, 56));
-			setCanvasState(3);
+			setCanvasState(Constants.REWARD_STATE);
 		}
 		else if(day == 5){
 			BaseballVsZombiesReturnsMidlet.getInsatnce().currencyReceived(250);
 			((Rewards) Util.findControl(dailyRewardsContainer, 52)).setShowEffect(true);
 			Util.selectControl((Rewards) Util.findControl(dailyRewardsContainer, 52));
-			setCanvasState(3);
+			setCanvasState(Constants.REWARD_STATE);
 		}else{
 			BaseballVsZombiesReturnsMidlet.getInsatnce().currencyReceived(50);
 			((Rewards) Util.findControl(dailyRewardsContainer, 64)).setShowEffect(true);
 			Util.selectControl((Rewards) Util.findControl(dailyRewardsContainer, 64));
-			setCanvasState(3);
+			setCanvasState(Constants.REWARD_STATE);
 		}
 		presentDay = day;
 		rewardDay = -1;

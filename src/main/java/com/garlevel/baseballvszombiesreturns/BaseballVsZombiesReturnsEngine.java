@@ -1301,7 +1301,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 							isEngineReset = true;
 							BaseballVsZombiesReturnsEngine.isCalculationComplete = false;
 							
-							setEngnieState(25);
+							setEngnieState(Constants.INGAME_LEVEL_LOADING);
 							
 							
 						} else if (event.getSource().getId() == 4) {
@@ -1311,7 +1311,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							
 							BaseballVsZombiesReturnsEngine.isCalculationComplete = false;
-							BaseballVsZombiesReturnsCanvas.setCanvasState(6);
+							BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.MENU_LOADING_STATE);
 						} else if (event.getSource().getId() == 35) {
 							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							// Advances only while the next level index stays below 50. From level
@@ -1340,7 +1340,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 									BaseballVsZombiesReturnsCanvas.getInstance().rateCounter++;
 									GlobalStorage.getInstance().addValue("counter", BaseballVsZombiesReturnsCanvas.getInstance().rateCounter);
 									
-									BaseballVsZombiesReturnsEngine.setEngnieState(24);
+									BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_RATE_US);
 									
 									
 								}else{
@@ -1360,7 +1360,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 								increaseLevel();
 								// State 25 is also the replay target; isEngineReset is what tells
 								// the two apart.
-								BaseballVsZombiesReturnsEngine.setEngnieState(25);
+								BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_LEVEL_LOADING);
 								}
 
 							}
@@ -1449,10 +1449,10 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 								Constants.USER_CURRENT_WAVE_ID = 0;
 								setLoadingCounter(0);
 								
-								setEngnieState(25);
+								setEngnieState(Constants.INGAME_LEVEL_LOADING);
 								
 							}else{
-								setEngnieState(28);
+								setEngnieState(Constants.INGAME_ADD_INVENTORY);
 								AddInventory.getInstance().getShop();
 								InventryLayer.setState(0);
 
@@ -1463,7 +1463,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							BaseballVsZombiesReturnsEngine.isCalculationComplete = false;
 							
-							BaseballVsZombiesReturnsCanvas.setCanvasState(6);
+							BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.MENU_LOADING_STATE);
 							
 							
 						} else if (event.getSource().getId() == 50) {
@@ -1477,7 +1477,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 							
 							// The shop is prepared and set to inventory state 0 after the engine
 							// state change, the same order as the retry path.
-							setEngnieState(28);
+							setEngnieState(Constants.INGAME_ADD_INVENTORY);
 							AddInventory.getInstance().getShop();
 							InventryLayer.setState(0);
 							
@@ -1776,7 +1776,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
                 AddInventory.getInstance().upgradeAllPlayers();
                 // Players are upgraded only after every stage has run, and then the canvas
                 // switches state.
-                BaseballVsZombiesReturnsCanvas.setCanvasState(11);
+                BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.INGAME_STATE);
 
             }
             break;
@@ -2013,7 +2013,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
                 // States 23, 24 and 25 are skipped, so the win process is not started again while
                 // the engine is in them.
-                if (getEngnieState() != 24 && getEngnieState() != 23 && getEngnieState() != 25) {
+                if (getEngnieState() != Constants.INGAME_RATE_US && getEngnieState() != Constants.INGAME_LEVEL_COMPLETE && getEngnieState() != Constants.INGAME_LEVEL_LOADING) {
                     winingProcess();
                 }
             }
@@ -2406,13 +2406,13 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		// Painters share p, so alpha is reset to 255 around calls that may change it.
 		p.setAlpha(255);
 		// State 28 paints only the inventory screen and skips the game scene.
-		if (getEngnieState() == 28) {
+		if (getEngnieState() == Constants.INGAME_ADD_INVENTORY) {
 			AddInventory.getInstance().paint(g, p);
 		} else {
 			paintEngnie(g, p);
 			p.setAlpha(255);
-			if (getEngnieState() != 13) {
-				if (getEngnieState() == 15) {
+			if (getEngnieState() != Constants.INGAME_PAUSE_MENU) {
+				if (getEngnieState() == Constants.INGAME_PLAYING_STATE) {
 
 					if (!isInPowerUpMode && !isInGameOverAutoPanMode
 							&& !isInPowerUpAutoPanMode) {
@@ -2479,7 +2479,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		g.restore();
 
 		// The inset view and the fog are skipped in states 25 and 28.
-		if (!(engnieState == 25 || engnieState == 28)) {
+		if (!(engnieState == Constants.INGAME_LEVEL_LOADING || engnieState == Constants.INGAME_ADD_INVENTORY)) {
 			p.setAlpha(255);
 			paintInsatView(g, p);
 			p.setAlpha(255);
@@ -2487,7 +2487,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			p.setAlpha(255);
 		}
 
-		if (engnieState == 15 || engnieState == 19 || engnieState == 20) {
+		if (engnieState == Constants.INGAME_PLAYING_STATE || engnieState == Constants.INGAME_CHOPPER_AIR_ATTACK || engnieState == Constants.INGAME_SUPER_HERO_AIR_ATTACK) {
 			p.setAlpha(255);
 			paintZombiAlert(g, p);
 			p.setAlpha(255);
@@ -2495,8 +2495,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 		// cutseenCounter keeps counting only in states 16, 18, 19 and 20. Any other state resets
 		// it to 0.
-		if (engnieState == 18 || engnieState == 16 || engnieState == 19
-				|| engnieState == 20) {
+		if (engnieState == Constants.INGAME_HELP_CONTINUE || engnieState == Constants.INGAME_CAMERA_HELP_STATE || engnieState == Constants.INGAME_CHOPPER_AIR_ATTACK
+				|| engnieState == Constants.INGAME_SUPER_HERO_AIR_ATTACK) {
 
 		} else {
 
@@ -2511,13 +2511,13 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		// During either auto-pan mode no popup is painted. In states 19 and 20 the slide video
 		// replaces popups until the matching camera-help flag is set.
 		if (isInGameOverAutoPanMode || isInPowerUpAutoPanMode
-				|| engnieState == 19 || engnieState == 20) {
+				|| engnieState == Constants.INGAME_CHOPPER_AIR_ATTACK || engnieState == Constants.INGAME_SUPER_HERO_AIR_ATTACK) {
 
-			if (engnieState == 19 || engnieState == 20) {
+			if (engnieState == Constants.INGAME_CHOPPER_AIR_ATTACK || engnieState == Constants.INGAME_SUPER_HERO_AIR_ATTACK) {
 
-				if (engnieState == 19 && !LevelCreator.isChopperCameraHelpShown) {
+				if (engnieState == Constants.INGAME_CHOPPER_AIR_ATTACK && !LevelCreator.isChopperCameraHelpShown) {
 					paintSlideVideo(g, p);
-				} else if (engnieState == 20
+				} else if (engnieState == Constants.INGAME_SUPER_HERO_AIR_ATTACK
 						&& !LevelCreator.isSuperHeroCameraHelpShown) {
 					paintSlideVideo(g, p);
 				} else {
@@ -2536,9 +2536,9 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			HelpText.getInstance().paintUpHand(g, p);
 		}
 
-		if (engnieState == 18 || engnieState == 16) {
+		if (engnieState == Constants.INGAME_HELP_CONTINUE || engnieState == Constants.INGAME_CAMERA_HELP_STATE) {
 
-			if (engnieState == 16) {
+			if (engnieState == Constants.INGAME_CAMERA_HELP_STATE) {
 
 				// The continue button is pinned bottom-right and raised by fontHeight/8. Its label
 				// is centred on the icon, so with a 100 px icon and 60 px text it starts 20 px in.
@@ -2631,7 +2631,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				p.setAlpha(255);
 				// The win state is set on every frame, so leaving state 30 reverts zombies to -1.
 				// Players work the same way with state 23.
-				if (engnieState == 30) {
+				if (engnieState == Constants.INGAME_GAME_OVER) {
 					zombies.setWinsState(30);
 				} else {
 					zombies.setWinsState(-1);
@@ -2649,7 +2649,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				p.setAlpha(255);
 				player.paintPlayers(g, p);
 				p.setAlpha(255);
-				if (engnieState == 23) {
+				if (engnieState == Constants.INGAME_LEVEL_COMPLETE) {
 					player.setWinsState(23);
 				} else {
 					player.setWinsState(-1);
@@ -2755,7 +2755,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			Player player = (Player) object;
 
 			player.paintPlayers(g, p);
-			if (engnieState == 23) {
+			if (engnieState == Constants.INGAME_LEVEL_COMPLETE) {
 				player.setWinsState(23);
 			} else {
 				player.setWinsState(-1);
@@ -2763,7 +2763,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		} else if (object instanceof Zombies) {
 			Zombies zombies = (Zombies) object;
 			zombies.paintZombies(g, p);
-			if (engnieState == 30) {
+			if (engnieState == Constants.INGAME_GAME_OVER) {
 				zombies.setWinsState(30);
 			} else {
 				zombies.setWinsState(-1);
@@ -2781,7 +2781,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 		// In state 25 no gameplay is drawn; only the load bar from the switch below plus the
 		// messenger overlays appear.
-		if (engnieState != 25) {
+		if (engnieState != Constants.INGAME_LEVEL_LOADING) {
 
 			// Power-up mode replaces the gameplay scene with the background, popups and selection
 			// screen, and suppresses the blinking and help overlays further down.
@@ -2799,7 +2799,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				// icon present, so cooldown rendering is switched off for every icon exactly once.
 				if (startcooldownfirstTime) {
 
-					if (engnieState == 15
+					if (engnieState == Constants.INGAME_PLAYING_STATE
 							&& !popupProducer.yeeHawProducer.getYeeHawVector().isEmpty()) {
 
 						for (int i = 0; i < popupProducer.yeeHawProducer.getYeeHawVector()
@@ -2996,7 +2996,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 				BaseballVsZombiesReturnsMidlet.apponAds.loadAd(1);
-				setEngnieState(13);
+				setEngnieState(Constants.INGAME_PAUSE_MENU);
 
 				return;
 			}
@@ -3012,7 +3012,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			if (com.garlevel.utility.Util.isRightSoftkeyPressed(unicode, keyCode)) {
 				isContinuePressed = true;
 				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
-				setEngnieState(18);
+				setEngnieState(Constants.INGAME_HELP_CONTINUE);
 				return;
 			}
 			isContinuePressed = false;
@@ -3037,7 +3037,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 	void handledPointerPressed(int x, int y) {
 
-		if (getEngnieState() == 16) {
+		if (getEngnieState() == Constants.INGAME_CAMERA_HELP_STATE) {
 
 			String text = StringConstants.CONTINUE;
 			int textWidth = Constants.FONT_TITLE.getStringWidth(text);
@@ -3054,7 +3054,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			}
 
 		}
-		if (getEngnieState() == 23 || getEngnieState() == 30) {
+		if (getEngnieState() == Constants.INGAME_LEVEL_COMPLETE || getEngnieState() == Constants.INGAME_GAME_OVER) {
 
 			int homeBtnWidth = Constants.IMG_HOME.getWidth();
 
@@ -3079,7 +3079,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				Object obj = BinaryInsertionSort.vSortedByY.elementAt(i);
 				if (obj instanceof Zombies) {
 					((Zombies) obj).pointerPressed(x, y);
-					if (getEngnieState() == 17) {
+					if (getEngnieState() == Constants.INGAME_HELP) {
 						break;
 					}
 
@@ -3098,7 +3098,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 			}
 
-			if (engnieState != 25) {
+			if (engnieState != Constants.INGAME_LEVEL_LOADING) {
 				
 				if (Constants.USER_CURRENT_WAVE_ID == 0) {
 				}
@@ -3159,7 +3159,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				Object obj = BinaryInsertionSort.vSortedByY.elementAt(i);
 				if (obj instanceof Zombies) {
 					((Zombies) obj).pointerPressed(x, y);
-					if (getEngnieState() == 17) {
+					if (getEngnieState() == Constants.INGAME_HELP) {
 						break;
 					}
 
@@ -3179,7 +3179,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				Object obj = BinaryInsertionSort.vSortedByY.elementAt(i);
 				if (obj instanceof Zombies) {
 					((Zombies) obj).pointerPressed(x, y);
-					if (getEngnieState() == 17) {
+					if (getEngnieState() == Constants.INGAME_HELP) {
 						break;
 					}
 
@@ -3206,7 +3206,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		// Cleared first, so any release that reaches no home-button branch leaves it false.
 		isPointerPressed = false;
 
-		if (getEngnieState() == 16) {
+		if (getEngnieState() == Constants.INGAME_CAMERA_HELP_STATE) {
 
 			String text = StringConstants.CONTINUE;
 			int textWidth = Constants.FONT_TITLE.getStringWidth(text);
@@ -3218,7 +3218,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 					Constants.SCREEN_HEIGHT - textHeight * 2, textWidth + (textWidth >> 2), textHeight * 2, x, y)) {
 
 				isContinuePressed = true;
-				setEngnieState(18);
+				setEngnieState(Constants.INGAME_HELP_CONTINUE);
 
 			} else {
 				isContinuePressed = false;
@@ -3226,7 +3226,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 		}
 
-		if (getEngnieState() == 15) {
+		if (getEngnieState() == Constants.INGAME_PLAYING_STATE) {
 
 			// The pause hit box (1.5 times the icon width, bottom-left) counts only when the press
 			// began in state 15. A hit replays a key release with code 2 through keyReleasedEngine
@@ -3248,13 +3248,13 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 		}
 
-		if (getEngnieState() == 23 || getEngnieState() == 30 || getEngnieState() == 24) {
+		if (getEngnieState() == Constants.INGAME_LEVEL_COMPLETE || getEngnieState() == Constants.INGAME_GAME_OVER || getEngnieState() == Constants.INGAME_RATE_US) {
 
-			if (getEngnieState() == 23) {
+			if (getEngnieState() == Constants.INGAME_LEVEL_COMPLETE) {
 
 				BaseballVsZombiesReturnsCanvas.getInstance().getcontainerWinScoreBoard().pointerReleased(x, y);
 		
-			} else if(getEngnieState() == 24){
+			} else if(getEngnieState() == Constants.INGAME_RATE_US){
 
 				BaseballVsZombiesReturnsCanvas.getInstance().getRateusContainer().pointerReleased(x, y);
 
@@ -3300,7 +3300,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 				}
 
-				if (engnieState == 15) {
+				if (engnieState == Constants.INGAME_PLAYING_STATE) {
 					if (Constants.USER_CURRENT_WAVE_ID == 0) {
 					}
 
@@ -3372,46 +3372,46 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 		
 		
-			if (getEngnieState() == 31) {
+			if (getEngnieState() == Constants.INGAME_DOLLAR_BUY_POPUP) {
 				BuyCoinsbyGemsPopup.getInstance().pointerDragged(x, y);
-			} else if (getEngnieState() == 32) {
+			} else if (getEngnieState() == Constants.INGAME_GAME_NOT_ENOUGH_GEMS_POPUP) {
 				NotEnoughGemsAvaliablePopup.getInstance().pointerDragged(x, y);
 			}
 		
-		if (engnieState == 28) {
+		if (engnieState == Constants.INGAME_ADD_INVENTORY) {
 
 			AddInventory.getInstance().pointerDragged(x, y);
 
 		}
 
-		if (getEngnieState() == 23) {
+		if (getEngnieState() == Constants.INGAME_LEVEL_COMPLETE) {
 
 			BaseballVsZombiesReturnsCanvas.getInstance().getcontainerWinScoreBoard().pointerDragged(x, y);
 
 		} else
 
-		if (getEngnieState() == 24) {
+		if (getEngnieState() == Constants.INGAME_RATE_US) {
 
 			BaseballVsZombiesReturnsCanvas.getInstance().getRateusContainer().pointerDragged(x, y);
 
-		} else if (getEngnieState() == 30) {
+		} else if (getEngnieState() == Constants.INGAME_GAME_OVER) {
 			BaseballVsZombiesReturnsCanvas.getInstance().getContainerLostScoreBoard().pointerDragged(x, y);
 		}
 
-		if (engnieState == 15) {
+		if (engnieState == Constants.INGAME_PLAYING_STATE) {
 			if (Constants.USER_CURRENT_WAVE_ID == 0) {
 			}
 
 		}
 
-		if (engnieState == 13) {
+		if (engnieState == Constants.INGAME_PAUSE_MENU) {
 			InGameMenu.getInGameMenu().pointerDraggedInGameMenu(x, y);
 		}
 
 		// While the camera is not auto-panning and a messenger container is open, drags in state
 		// 15 are passed to Messenger as releases.
 		if (!isCameraAutoPaning && Messenger.getInstance().getContainer() != null
-				&& engnieState == 15) {
+				&& engnieState == Constants.INGAME_PLAYING_STATE) {
 			Messenger.getInstance().pointerReleased(x, y);
 
 		}
@@ -3432,8 +3432,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		int clickY = popupProducer.buildingProducer.getPopupStartY()
 				+ popupProducer.buildingProducer.getPopupHeight();
 
-		if ((engnieState == 15 || engnieState == 19
-				|| engnieState == 20)
+		if ((engnieState == Constants.INGAME_PLAYING_STATE || engnieState == Constants.INGAME_CHOPPER_AIR_ATTACK
+				|| engnieState == Constants.INGAME_SUPER_HERO_AIR_ATTACK)
 				&& !getInstace().isZombiesBaseDestroyed()) {
 			if (getInstace().showHitterScondHelp != 1 && !getBackground().isLeftPanning()
 					&& !getBackground().isRightPanning()) {
@@ -3451,8 +3451,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		int clickY = popupProducer.buildingProducer.getPopupStartY()
 				+ popupProducer.buildingProducer.getPopupHeight();
 
-		if ((engnieState == 15 || engnieState == 19
-				|| engnieState == 20)
+		if ((engnieState == Constants.INGAME_PLAYING_STATE || engnieState == Constants.INGAME_CHOPPER_AIR_ATTACK
+				|| engnieState == Constants.INGAME_SUPER_HERO_AIR_ATTACK)
 				&& !getInstace().isZombiesBaseDestroyed()) {
 			if (getInstace().showHitterScondHelp != 1 && !getBackground().isLeftPanning()
 					&& !getBackground().isRightPanning()) {
@@ -3468,8 +3468,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		int clickY = popupProducer.buildingProducer.getPopupStartY()
 				+ popupProducer.buildingProducer.getPopupHeight();
 
-		if ((engnieState == 15 || engnieState == 19
-				|| engnieState == 20)
+		if ((engnieState == Constants.INGAME_PLAYING_STATE || engnieState == Constants.INGAME_CHOPPER_AIR_ATTACK
+				|| engnieState == Constants.INGAME_SUPER_HERO_AIR_ATTACK)
 				&& !getInstace().isZombiesBaseDestroyed()) {
 			if (getInstace().showHitterScondHelp != 1 && !getBackground().isLeftPanning()
 					&& !getBackground().isRightPanning()) {
@@ -3495,9 +3495,9 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 	 * actions run. Setting the same state twice makes the previous state equal the current one.
 	 */
 	public static void setEngnieState(int engnieState) {
-		if (engnieState == 13
-				|| engnieState == 30) {
-			if (engnieState == 13) {
+		if (engnieState == Constants.INGAME_PAUSE_MENU
+				|| engnieState == Constants.INGAME_GAME_OVER) {
+			if (engnieState == Constants.INGAME_PAUSE_MENU) {
 				InGameMenu.getInGameMenu().prepareUI();
 				BaseballVsZombiesReturnsEngine.getInstace().setPauseHoldTime();
 
@@ -3511,27 +3511,27 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		setEngniePreviousState(BaseballVsZombiesReturnsEngine.engnieState);
 		BaseballVsZombiesReturnsEngine.engnieState = engnieState;
 
-		if (BaseballVsZombiesReturnsEngine.engnieState == 25) {
+		if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_LEVEL_LOADING) {
 			StringConstants.tipsString = null;
-		} else if (BaseballVsZombiesReturnsEngine.engnieState == 17
-				|| BaseballVsZombiesReturnsEngine.engnieState == 18
-				|| BaseballVsZombiesReturnsEngine.engnieState == 16) {
+		} else if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_HELP
+				|| BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_HELP_CONTINUE
+				|| BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_CAMERA_HELP_STATE) {
 			HelpText.getInstance().prepairToDisplay();
 			BaseballVsZombiesReturnsEngine.getInstace().setPauseHoldTime();
 
-		} else if (BaseballVsZombiesReturnsEngine.engnieState == 30) {
+		} else if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_GAME_OVER) {
 			BaseballVsZombiesReturnsEngine.getInstace().resetFF();
 			com.garlevel.miniframework.Util
 					.prepareDisplay(BaseballVsZombiesReturnsCanvas.getInstance()
 							.getContainerLostScoreBoard());
 
-		} else if (BaseballVsZombiesReturnsEngine.engnieState == 23) {
+		} else if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_LEVEL_COMPLETE) {
 			BaseballVsZombiesReturnsEngine.getInstace().resetFF();
 			com.garlevel.miniframework.Util
 					.prepareDisplay(BaseballVsZombiesReturnsCanvas.getInstance()
 							.getcontainerWinScoreBoard());
 
-		} else if (BaseballVsZombiesReturnsEngine.engnieState == 31) {
+		} else if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_DOLLAR_BUY_POPUP) {
 			com.garlevel.miniframework.Util.prepareDisplay(BuyCoinsbyGemsPopup
 					.getInstance().getContainerCoinPopUp());
 		}
@@ -3539,20 +3539,20 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		// The isPlaying checks keep a looping track that is already running from being restarted.
 		// State 15 swaps to track 0, states 28 and 31 swap to track 1, and states 13, 30 and 23
 		// stop all sound.
-		if (BaseballVsZombiesReturnsEngine.engnieState == 15) {
+		if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_PLAYING_STATE) {
 			if (SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM)) {
 				SoundManager.getInstance().stopSound(SoundManager.SOUND_MENU_BGM);
 			}
 			if (!SoundManager.getInstance().isPlaying(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC))
 				SoundManager.getInstance().playSound(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC, true);
 
-		} else if (BaseballVsZombiesReturnsEngine.engnieState == 13
-				|| BaseballVsZombiesReturnsEngine.engnieState == 30
-				|| BaseballVsZombiesReturnsEngine.engnieState == 23) {
+		} else if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_PAUSE_MENU
+				|| BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_GAME_OVER
+				|| BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_LEVEL_COMPLETE) {
 
 			SoundManager.getInstance().stopSound();
-		} else if (BaseballVsZombiesReturnsEngine.engnieState == 28
-				|| BaseballVsZombiesReturnsEngine.engnieState == 31) {
+		} else if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_ADD_INVENTORY
+				|| BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_DOLLAR_BUY_POPUP) {
 			if (SoundManager.getInstance().isPlaying(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC))
 				SoundManager.getInstance().stopSound(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC);
 			if (!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM))
@@ -3874,7 +3874,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 					background.setLeftPanning(false);
 					background.setRightPanning(false);
-					BaseballVsZombiesReturnsEngine.setEngnieState(15);
+					BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 				}
 			} else if (object instanceof SuperHero) {
 				if (((SuperHero) object).getWalkingPath().isPathOver()) {
@@ -3885,7 +3885,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 					background.setLeftPanning(false);
 					background.setRightPanning(false);
-					BaseballVsZombiesReturnsEngine.setEngnieState(15);
+					BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 				}
 			} else if (object instanceof FireCracker) {
 				boolean result = ((FireCracker) object)
@@ -3896,7 +3896,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 							.stopSound(SoundManager.SOUND_CHOOPPER);
 					yeeHawVector.removeElement(object);
 					BinaryInsertionSort.vSortedByY.removeElement(object);
-					BaseballVsZombiesReturnsEngine.setEngnieState(15);
+					BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 				}
 			} else if (object instanceof EnergyDrink) {
 				boolean result = ((EnergyDrink) object)
@@ -3907,7 +3907,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 							.stopSound(SoundManager.SOUND_CHOOPPER);
 					yeeHawVector.removeElement(object);
 					BinaryInsertionSort.vSortedByY.removeElement(object);
-					BaseballVsZombiesReturnsEngine.setEngnieState(15);
+					BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 				}
 			} else {
 				if (object instanceof Player) {
@@ -3971,7 +3971,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 	public void tickHappend() {
 		// The timer is frozen while in state 13. That is the state for which setEngnieState
 		// prepares the in-game menu and records the pause hold time.
-		if (getEngnieState() != 13) {
+		if (getEngnieState() != Constants.INGAME_PAUSE_MENU) {
 			timerController++;
 		}
 
@@ -4023,7 +4023,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				.loadAd(1);
 		loadAddAtWin = true;
 		BaseballVsZombiesReturnsEngine
-				.setEngnieState(23);
+				.setEngnieState(Constants.INGAME_LEVEL_COMPLETE);
 	}
 
 	/**
@@ -4442,7 +4442,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 						.timeChecker;
 			}
 
-		} else if (getEngnieState() != 30) {
+		} else if (getEngnieState() != Constants.INGAME_GAME_OVER) {
 			BaseballVsZombiesReturnsMidlet.apponAds.loadAd(1);
 
 			setLostVariable();
@@ -4467,7 +4467,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				e.printStackTrace();
 			}
 
-			setEngnieState(30);
+			setEngnieState(Constants.INGAME_GAME_OVER);
 		}
 	}
 
@@ -4663,7 +4663,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 		// In canvas state 9 play starts right after step 2, when the counter reaches 3. Otherwise
 		// the counter runs on to 16, and play starts only in engine state 25.
-		if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 9) {
+		if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.GAME_LOADING_STATE) {
 
 			if (loadingCounter == 3) {
 				StartPlaying();
@@ -4671,7 +4671,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 		} else {
 
-				if (engnieState == 25 && loadingCounter == 16) {
+				if (engnieState == Constants.INGAME_LEVEL_LOADING && loadingCounter == 16) {
 					StartPlaying();
 				}
 			
@@ -4708,7 +4708,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			}
 			HelpText.getInstance().initIntroHelpText(1,
 					15, StringConstants.Story);
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 
 		} else {
 			// Power-up mode is on only while yeeHaw entries are pending.
@@ -4722,7 +4722,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			}
 			BlinkingMessenger.getInstance().initBlinker(
 					4);
-			BaseballVsZombiesReturnsEngine.setEngnieState(15);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 
 			// From level id 5 on, a start that is not after an engine reset opens the shop (state
 			// 28) with power-up mode off. isEngineReset is cleared below, so it applies to one
@@ -4731,7 +4731,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				BaseballVsZombiesReturnsEngine.getInstace().isInPowerUpMode = false;
 				BaseballVsZombiesReturnsEngine
 						.setEngnieState(
-								28);
+								Constants.INGAME_ADD_INVENTORY);
 
 				AddInventory.getInstance().getShop();
 				InventryLayer.setState(0);
@@ -4894,7 +4894,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
         int x = 0;
 
         // In states 18 and 16 the camera x comes from HightlightHelp instead of the combat sort.
-        if (engnieState == 18 || engnieState == 16) {
+        if (engnieState == Constants.INGAME_HELP_CONTINUE || engnieState == Constants.INGAME_CAMERA_HELP_STATE) {
             int cameraPosX = HightlightHelp.getInstance().getCameraPosX();
             maxCombatPosition = cameraPosX / Constants.TILE_WIDTH;
             x = cameraPosX;
@@ -5195,7 +5195,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
      */
     private void ChopperCameraOperation() {
 
-        if (engnieState == 18 || engnieState == 16) {
+        if (engnieState == Constants.INGAME_HELP_CONTINUE || engnieState == Constants.INGAME_CAMERA_HELP_STATE) {
             HightlightHelp.getInstance().getCameraPosX();
         }
 
@@ -5669,13 +5669,13 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			
 				// The warning shows only in state 15, while the wave is unfinished and no zombie
 				// is on the field.
-				if (BaseballVsZombiesReturnsEngine.engnieState == 15 && !levelCreator.isWaveComplete() && zombieVector.size() == 0){
+				if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_PLAYING_STATE && !levelCreator.isWaveComplete() && zombieVector.size() == 0){
 					// x is the right screen edge minus a quarter of frame 16's width, so most of
 					// the animation can reach past the edge.
 					gAnimZombieComing.render(canvas, com.garlevel.baseballvszombiesreturns.Utility.Constants.SCREEN_WIDTH - (Gtantra_cost_box.getFrameWidth(16)>>2), d+y, 0, true, paint);
 				}
 			}else{
-				if (BaseballVsZombiesReturnsEngine.engnieState == 15 && !levelCreator.isWaveComplete() && zombieVector.size() == 0){
+				if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_PLAYING_STATE && !levelCreator.isWaveComplete() && zombieVector.size() == 0){
 					gAnimZombieComing.render(canvas, com.garlevel.baseballvszombiesreturns.Utility.Constants.SCREEN_WIDTH - (Gtantra_cost_box.getFrameWidth(16)>>2), d+y, 0, true, paint);
 				}
 			}

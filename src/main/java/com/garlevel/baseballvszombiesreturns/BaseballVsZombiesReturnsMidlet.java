@@ -168,7 +168,7 @@ public class BaseballVsZombiesReturnsMidlet extends GameActivity {
 		 // Back handling depends on canvas and engine state numbers, and the first matching branch
 		 // wins. The specific engine states of canvas 11 are tested before the general canvas-11
 		 // branch further down.
-		 if(BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && BaseballVsZombiesReturnsEngine.getEngnieState() == 28){
+		 if(BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_ADD_INVENTORY){
              
              SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
  	        // Inventory layer state 3 is handled separately from every other inventory state.
@@ -177,10 +177,10 @@ public class BaseballVsZombiesReturnsMidlet extends GameActivity {
  	                BaseballVsZombiesReturnsEngine.setEngnieState(BaseballVsZombiesReturnsEngine.getEngniePreviousState());
              }
              else if(BaseballVsZombiesReturnsEngine.getEngniePreviousState() == 13){
-                 BaseballVsZombiesReturnsEngine.setEngnieState(15);
+                 BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
              }else{
                  BaseballVsZombiesReturnsEngine.getInstace().isInPowerUpMode = false;
-                 BaseballVsZombiesReturnsCanvas.setCanvasState(8);
+                 BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.CHELLENGES_MENU_STATE);
              }
              
              AddInventory.getInstance().getShop().prepareUI();
@@ -197,7 +197,7 @@ public class BaseballVsZombiesReturnsMidlet extends GameActivity {
              }
              
          }
-     }else if(BaseballVsZombiesReturnsCanvas.getCanvasState() == 28){
+     }else if(BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_ADD_INVENTORY){
      	
      	 SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
   	        if(InventryLayer.getState()!= 3){
@@ -211,18 +211,18 @@ public class BaseballVsZombiesReturnsMidlet extends GameActivity {
   	        	}
   	        }
      	
-     }else if(BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && (BaseballVsZombiesReturnsEngine.getEngnieState() == 17||
-         		BaseballVsZombiesReturnsEngine.getEngnieState() == 18 ||
-         		BaseballVsZombiesReturnsEngine.getEngnieState() == 16 ||
-         		BaseballVsZombiesReturnsEngine.getEngnieState() == 19 
-         		|| BaseballVsZombiesReturnsEngine.getEngnieState() == 20)){
+     }else if(BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_HELP||
+         		BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_HELP_CONTINUE ||
+         		BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_CAMERA_HELP_STATE ||
+         		BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_CHOPPER_AIR_ATTACK 
+         		|| BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_SUPER_HERO_AIR_ATTACK)){
          	
          
          	// For engine states 16 to 20, back only plays the sound and changes no state.
          	SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
          	
          }
-		 else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && BaseballVsZombiesReturnsEngine.getEngnieState() == 24) {
+		 else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_RATE_US) {
 	            SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 	            
 	            // Backing out once rateCounter has reached 8 turns the rate prompt off for good
@@ -234,32 +234,32 @@ public class BaseballVsZombiesReturnsMidlet extends GameActivity {
 	            }
 	            
 	            BaseballVsZombiesReturnsEngine.setEngnieState( BaseballVsZombiesReturnsEngine.getEngniePreviousState());
-	        } else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && BaseballVsZombiesReturnsEngine.getEngnieState() == 13) {
+	        } else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_PAUSE_MENU) {
 	            SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 	            
-	            BaseballVsZombiesReturnsCanvas.setCanvasState(11);
-	            BaseballVsZombiesReturnsEngine.setEngnieState(15);
-	        } else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && BaseballVsZombiesReturnsEngine.getEngnieState() == 31) {
+	            BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.INGAME_STATE);
+	            BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
+	        } else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_DOLLAR_BUY_POPUP) {
 	            SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 	            
-	            BaseballVsZombiesReturnsCanvas.setCanvasState(11);
-	            BaseballVsZombiesReturnsEngine.setEngnieState(15);
-	        } else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && !BaseballVsZombiesReturnsEngine.getInstace().isInPowerUpMode && BaseballVsZombiesReturnsEngine.getEngnieState() != 31 && BaseballVsZombiesReturnsEngine.getEngnieState() != 30
-	                && BaseballVsZombiesReturnsEngine.getEngnieState() != 23 && BaseballVsZombiesReturnsEngine.getEngnieState() != 25) {
+	            BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.INGAME_STATE);
+	            BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
+	        } else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && !BaseballVsZombiesReturnsEngine.getInstace().isInPowerUpMode && BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_DOLLAR_BUY_POPUP && BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_GAME_OVER
+	                && BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_LEVEL_COMPLETE && BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_LEVEL_LOADING) {
 
 	            
 	            SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 	            SoundManager.getInstance().stopSound();
-	            BaseballVsZombiesReturnsEngine.setEngnieState(13);
+	            BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PAUSE_MENU);
 
-	        } else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 7) {
+	        } else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.MENU_STATE) {
 	            SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 	            BaseballVsZombiesReturnsCanvas.getInstance().rateUsAndExit(true);
-	        } else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 8) {
+	        } else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.CHELLENGES_MENU_STATE) {
 	            SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
-	            BaseballVsZombiesReturnsCanvas.setCanvasState(6);
+	            BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.MENU_LOADING_STATE);
 	              
-	        } else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 4) {
+	        } else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.GOOGLE_PLAY_STATE) {
 	        	 SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 	             BaseballVsZombiesReturnsCanvas.setCanvasState(BaseballVsZombiesReturnsCanvas.getPreveousCanvasState());
 	        }

@@ -156,7 +156,7 @@ public class LocalizedText {
 			// Only this language's flag is set; no other flag is cleared here.
 			Constants.ENGLISH_SELECTED = true;
 			// Every choice moves to canvas state 34 and releases the container.
-			BaseballVsZombiesReturnsCanvas.setCanvasState(34);
+			BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.STATE_LOADALL_TEXT);
 			container.cleanup();
 			break;
 		case 5:
@@ -168,7 +168,7 @@ public class LocalizedText {
 				GlobalStorage.getInstance().addValue("IS_LANGUAGE_SELECTED",Constants.IS_LANGUAGE_SELECTED);
 			}
 			Constants.FRENCH_SELECTED = true;
-			BaseballVsZombiesReturnsCanvas.setCanvasState(34);
+			BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.STATE_LOADALL_TEXT);
 			container.cleanup();
 			break;
 		case 8:
@@ -180,7 +180,7 @@ public class LocalizedText {
 				GlobalStorage.getInstance().addValue("IS_LANGUAGE_SELECTED",Constants.IS_LANGUAGE_SELECTED);
 			}
 			Constants.GERMAN_SELECTED = true;
-			BaseballVsZombiesReturnsCanvas.setCanvasState(34);
+			BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.STATE_LOADALL_TEXT);
 			container.cleanup();
 			break;
 		case 28:
@@ -192,7 +192,7 @@ public class LocalizedText {
 				GlobalStorage.getInstance().addValue("IS_LANGUAGE_SELECTED",Constants.IS_LANGUAGE_SELECTED);
 			}
 			Constants.RUSSIAN_SELECTED = true;
-			BaseballVsZombiesReturnsCanvas.setCanvasState(34);
+			BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.STATE_LOADALL_TEXT);
 			container.cleanup();
 			break;
 		case 11:
@@ -204,7 +204,7 @@ public class LocalizedText {
 				GlobalStorage.getInstance().addValue("IS_LANGUAGE_SELECTED",Constants.IS_LANGUAGE_SELECTED);
 			}
 			Constants.THAI_SELECTED = true;
-			BaseballVsZombiesReturnsCanvas.setCanvasState(34);
+			BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.STATE_LOADALL_TEXT);
 			container.cleanup();
 			break;
 	
@@ -217,7 +217,7 @@ public class LocalizedText {
 				GlobalStorage.getInstance().addValue("IS_LANGUAGE_SELECTED",Constants.IS_LANGUAGE_SELECTED);
 			}
 			Constants.SPANISH_SELECTED = true;
-			BaseballVsZombiesReturnsCanvas.setCanvasState(34);
+			BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.STATE_LOADALL_TEXT);
 			container.cleanup();
 			break;
 			
@@ -230,7 +230,7 @@ public class LocalizedText {
 				GlobalStorage.getInstance().addValue("IS_LANGUAGE_SELECTED",Constants.IS_LANGUAGE_SELECTED);
 			}
 			Constants.FILIPINO_SELECTED = true;
-			BaseballVsZombiesReturnsCanvas.setCanvasState(34);
+			BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.STATE_LOADALL_TEXT);
 			container.cleanup();
 			break;
 		

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.garlevel.baseballvszombiesreturns.BaseballVsZombiesReturnsEngine;
+import com.garlevel.baseballvszombiesreturns.Utility.Constants;
 
 public class GAnim {
 	public GTantra	gTantra					=	null;
@@ -124,13 +125,13 @@ public class GAnim {
 		// An animation with no frames is skipped, as frameTimer would have no entry to read.
 		if(gTantra._iAnimFrameCnt[animId] != 0) {
 		// frames advance only outside these engine states
-		if (BaseballVsZombiesReturnsEngine.getEngnieState() != 32
-		&&	BaseballVsZombiesReturnsEngine.getEngnieState() != 31
-		&&	BaseballVsZombiesReturnsEngine.getEngnieState() != 13
-		&&	BaseballVsZombiesReturnsEngine.getEngnieState() != 17
-		&&	BaseballVsZombiesReturnsEngine.getEngnieState() != 23
-		&&	BaseballVsZombiesReturnsEngine.getEngnieState() != 30
-		&&	BaseballVsZombiesReturnsEngine.getEngnieState() != 28)
+		if (BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_GAME_NOT_ENOUGH_GEMS_POPUP
+		&&	BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_DOLLAR_BUY_POPUP
+		&&	BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_PAUSE_MENU
+		&&	BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_HELP
+		&&	BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_LEVEL_COMPLETE
+		&&	BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_GAME_OVER
+		&&	BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_ADD_INVENTORY)
 		{
 			updateFrame(loop);
 		}
@@ -202,13 +203,13 @@ public class GAnim {
 		gTantra.DrawAnimationFrame(g, animId, currentFrame, x, y, TOP_AND_LEFT, paint);
 		
 		// frames advance only outside these engine states
-		if (BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != 32
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != 31
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != 13
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != 17
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != 23
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != 30
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != 28)
+		if (BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_GAME_NOT_ENOUGH_GEMS_POPUP
+		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_DOLLAR_BUY_POPUP
+		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_PAUSE_MENU
+		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_HELP
+		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_LEVEL_COMPLETE
+		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_GAME_OVER
+		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_ADD_INVENTORY)
 		{
 			updateFrame(update);
 		}		
@@ -226,13 +227,13 @@ public class GAnim {
 		gTantra.DrawAnimationFrame(g, animId, currentFrame, x, y, TOP_AND_LEFT, flip, scale);
 		
 		// frames advance only outside these engine states
-		if (BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != 32
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != 31
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != 13
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != 17
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != 23
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != 30
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != 28)
+		if (BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_GAME_NOT_ENOUGH_GEMS_POPUP
+		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_DOLLAR_BUY_POPUP
+		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_PAUSE_MENU
+		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_HELP
+		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_LEVEL_COMPLETE
+		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_GAME_OVER
+		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_ADD_INVENTORY)
 		{
 			updateFrame(update);
 		}		

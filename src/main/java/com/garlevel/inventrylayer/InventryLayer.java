@@ -116,8 +116,8 @@ public abstract class InventryLayer {
 		case STATE_ON_SHOP:
 			shopContainer.paintUI(canvas, paint);
 			
-			if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11
-						|| BaseballVsZombiesReturnsEngine.getEngnieState() == 28) {
+			if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE
+						|| BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_ADD_INVENTORY) {
 				// After the first pop-up and before the second, only the hand is drawn. The
 				// upgrade highlight needs scroll container 154 at x 0, so the highlight stays on
 				// control 28.
@@ -265,8 +265,8 @@ public abstract class InventryLayer {
 		switch (getState()) {
 		case STATE_ON_SHOP:
 			
-			if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11
-					|| BaseballVsZombiesReturnsEngine.getEngnieState() == 28) {
+			if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE
+					|| BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_ADD_INVENTORY) {
 				// During a hint, presses and drags are swallowed until both pop-ups are over and
 				// the upgrade help no longer applies.
 				if (LevelCreator.upgradeFirstPopUpHelpOver	&& LevelCreator.upgradeSecondPopUpHelpOver && !showUpgardeHelp()) {
@@ -324,8 +324,8 @@ public abstract class InventryLayer {
 		switch (getState()) {
 		case STATE_ON_SHOP:
 			
-			if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11
-					|| BaseballVsZombiesReturnsEngine.getEngnieState() == 28) {
+			if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE
+					|| BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_ADD_INVENTORY) {
 				if (LevelCreator.upgradeFirstPopUpHelpOver	&& LevelCreator.upgradeSecondPopUpHelpOver && !showUpgardeHelp()) {
 					shopContainer.pointerDragged(x, y);
 				}
@@ -380,8 +380,8 @@ public abstract class InventryLayer {
 
 			
 			
-			if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11
-					|| BaseballVsZombiesReturnsEngine.getEngnieState() == 28) {
+			if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE
+					|| BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_ADD_INVENTORY) {
 				// While a hint is active, releases reach the shop only inside the hand rectangle,
 				// so only the highlighted control can be hit; releases outside it are dropped.
 				if (LevelCreator.upgradeFirstPopUpHelpOver	&& LevelCreator.upgradeSecondPopUpHelpOver && !showUpgardeHelp()) {
@@ -461,8 +461,8 @@ public abstract class InventryLayer {
 		switch (newState) {
 		case STATE_ON_SHOP:
 
-			if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11
-					|| BaseballVsZombiesReturnsEngine.getEngnieState() == 28) {
+			if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE
+					|| BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_ADD_INVENTORY) {
 				// Forcing both pop-up flags true here makes the branches below skip the first
 				// pop-up and go straight to the upgrade hint on control 28.
 				if (showUpgardeHelp()) {
@@ -524,8 +524,8 @@ public abstract class InventryLayer {
 			SoundManager.getInstance().soundPlay(SoundManager.SOUND_UPGARDE, false);
 		}
 		
-		if (newState ==STATE_ON_SHOP && (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11
-				|| BaseballVsZombiesReturnsEngine.getEngnieState() == 28 )) {
+		if (newState ==STATE_ON_SHOP && (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE
+				|| BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_ADD_INVENTORY )) {
 			if (showUpgardeHelp()) {
 				LevelCreator.upgradeFirstPopUpHelpOver =true;
 				LevelCreator.upgradeSecondPopUpHelpOver =true;

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 
 import com.garlevel.adssdk.AppOnAdActivity;
 import com.garlevel.baseballvszombiesreturns.BaseballVsZombiesReturnsCanvas;
+import com.garlevel.baseballvszombiesreturns.Utility.Constants;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -38,7 +39,7 @@ public class DrawView extends SurfaceView implements
 		}else{
 			this.canvas = GameCanvas.getNewInstance(context);
 			BaseballVsZombiesReturnsCanvas.getInstance();
-			BaseballVsZombiesReturnsCanvas.setCanvasState(0);
+			BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.LOGO_STATE);
 			this.canvas.setParent(this);
 		}
 		this.canvas.setParent(this);

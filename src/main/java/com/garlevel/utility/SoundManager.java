@@ -12,6 +12,7 @@ import android.os.Build;
 
 import com.garlevel.baseballvszombiesreturns.BaseballVsZombiesReturnsCanvas;
 import com.garlevel.baseballvszombiesreturns.BaseballVsZombiesReturnsEngine;
+import com.garlevel.baseballvszombiesreturns.Utility.Constants;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -259,7 +260,7 @@ public class SoundManager implements OnCompletionListener {
 		}
 		
 		// In this canvas/engine state combination, only the button click gets through.
-		if(BaseballVsZombiesReturnsCanvas.getCanvasState()==11&&BaseballVsZombiesReturnsEngine.getEngnieState()==13&&sound!=SOUND_BUTTON_CLICK){
+		if(BaseballVsZombiesReturnsCanvas.getCanvasState()==Constants.INGAME_STATE&&BaseballVsZombiesReturnsEngine.getEngnieState()==Constants.INGAME_PAUSE_MENU&&sound!=SOUND_BUTTON_CLICK){
 			return;
 		}
 		
@@ -479,13 +480,13 @@ public class SoundManager implements OnCompletionListener {
 	 * 13 or 17.
 	 */
 	private boolean checkSoundStates() {
-		return(BaseballVsZombiesReturnsCanvas.getCanvasState() == 11
-				||	BaseballVsZombiesReturnsEngine.getEngnieState() == 28
+		return(BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE
+				||	BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_ADD_INVENTORY
 				)
-				&&(	BaseballVsZombiesReturnsEngine.getEngnieState() == 23
-				|| 	BaseballVsZombiesReturnsEngine.getEngnieState() == 30
-				|| 	BaseballVsZombiesReturnsEngine.getEngnieState() == 13
-				|| 	BaseballVsZombiesReturnsEngine.getEngnieState() == 17);
+				&&(	BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_LEVEL_COMPLETE
+				|| 	BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_GAME_OVER
+				|| 	BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_PAUSE_MENU
+				|| 	BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_HELP);
 		
 	}
 

@@ -242,7 +242,7 @@ public class ChallengesMenu {
 									AddInventory.getInstance().getShop();
 									InventryLayer.setState(3);
 									BaseballVsZombiesReturnsCanvas
-											.setCanvasState(28);
+											.setCanvasState(Constants.INGAME_ADD_INVENTORY);
 
 								} else if (e.getSource().getId() == 9) {
 
@@ -251,7 +251,7 @@ public class ChallengesMenu {
 									AddInventory.getInstance().getShop();
 									InventryLayer.setState(0);
 									BaseballVsZombiesReturnsCanvas
-											.setCanvasState(28);
+											.setCanvasState(Constants.INGAME_ADD_INVENTORY);
 
 								}
 
@@ -542,7 +542,7 @@ public class ChallengesMenu {
 		if (someValue == 1) {
 			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			BaseballVsZombiesReturnsCanvas
-					.setCanvasState(6);
+					.setCanvasState(Constants.MENU_LOADING_STATE);
 		} else if (someValue == 2) {
 			levelSelected(gallaryScreen.selectedIndex);
 		}
@@ -560,7 +560,7 @@ public class ChallengesMenu {
 			BaseballVsZombiesReturnsCanvas.setIsContinued(Constants.USER_CURRENT_LEVEL_ID - 1);
 			// Loading counters are reset to 0 before entering state 9, so loading starts from the
 			// beginning.
-			BaseballVsZombiesReturnsCanvas.getInstance().setCanvasState(9);
+			BaseballVsZombiesReturnsCanvas.getInstance().setCanvasState(Constants.GAME_LOADING_STATE);
 		}
 		
 	}

@@ -86,7 +86,7 @@ public class Creadits {
 		if (Util.isFirePressed(keyState, keyCode)
 				|| Util.isLeftSoftkeyPressed(keyState, keyCode)) {
 			BaseballVsZombiesReturnsCanvas.getInstance();
-			BaseballVsZombiesReturnsCanvas.setCanvasState(7);
+			BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.MENU_STATE);
 		}
 
 	}

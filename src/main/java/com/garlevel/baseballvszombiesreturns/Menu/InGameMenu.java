@@ -228,11 +228,11 @@ public class InGameMenu {
 					if (event.getEventId() == 4) {
 						if (event.getSource().getId() == 2) {
 							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
-							BaseballVsZombiesReturnsCanvas.setCanvasState(11);
-							BaseballVsZombiesReturnsEngine.setEngnieState(15);
+							BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.INGAME_STATE);
+							BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 						} else if(event.getSource().getId() == 7){
 							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
-							BaseballVsZombiesReturnsEngine.setEngnieState(28);
+							BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_ADD_INVENTORY);
 							AddInventory.getInstance().getShop();
 							InventryLayer.setState(3);
 						} else if(event.getSource().getId() == 8){
@@ -240,12 +240,12 @@ public class InGameMenu {
 							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							Constants.USER_CURRENT_WAVE_ID = 0;
 							SoundManager.getInstance().stopSound(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC);
-							BaseballVsZombiesReturnsCanvas.setCanvasState(6);
+							BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.MENU_LOADING_STATE);
 						}else if(event.getSource().getId() == 9){
 							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							Constants.USER_CURRENT_WAVE_ID = 0;
-							BaseballVsZombiesReturnsCanvas.setCanvasState(11);
-							BaseballVsZombiesReturnsEngine.setEngnieState(25);
+							BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.INGAME_STATE);
+							BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_LEVEL_LOADING);
 						}
 					} else if (event.getEventId() == 2) {
 

@@ -167,7 +167,7 @@ public class LeaderBoardUi implements EventManager {
 	public void backPress() {
 		SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 		BaseballVsZombiesReturnsCanvas.getInstance();
-		BaseballVsZombiesReturnsCanvas.setCanvasState(7);
+		BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.MENU_STATE);
 
 	}
 	public void localizeLeaderBoard() {
@@ -200,7 +200,7 @@ public class LeaderBoardUi implements EventManager {
 					GameActivity.getInstance().signOut();
 					GameActivity.getInstance().resetForCancelledSignin();
 					BaseballVsZombiesReturnsCanvas.getInstance();
-					BaseballVsZombiesReturnsCanvas.setCanvasState(7);
+					BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.MENU_STATE);
 				}
 				
 				break;	

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.garlevel.baseballvszombiesreturns.BaseballVsZombiesReturnsEngine;
+import com.garlevel.baseballvszombiesreturns.Utility.Constants;
 import com.garlevel.utility.SoundManager;
 
 import java.util.Vector;
@@ -41,11 +42,11 @@ public class BaseFallingParticale implements OnParticleCompleteListner {
 			particales.elementAt(i).paintParticle(canvas, paint);
 		}
 		// no falling sound while the engine is in one of these states
-		if(!particales.isEmpty() && BaseballVsZombiesReturnsEngine.getEngnieState()!=17
-				&& BaseballVsZombiesReturnsEngine.getEngnieState()!=28
-				&& BaseballVsZombiesReturnsEngine.getEngnieState()!=23
-				&& BaseballVsZombiesReturnsEngine.getEngnieState()!=13
-				&& BaseballVsZombiesReturnsEngine.getEngnieState()!=30){
+		if(!particales.isEmpty() && BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP
+				&& BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_ADD_INVENTORY
+				&& BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_LEVEL_COMPLETE
+				&& BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_PAUSE_MENU
+				&& BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_GAME_OVER){
 			// Counts 0..5 between plays, so sound 20 repeats every sixth painted frame while
 			// particles exist.
 			if(playSoundCurrentTime == playSoundAtTime){

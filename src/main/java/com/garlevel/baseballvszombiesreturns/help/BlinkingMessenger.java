@@ -64,9 +64,9 @@ public class BlinkingMessenger {
         
         // Wave banners start in any engine state; the other banners start only in engine states
         // 15, 19 and 20.
-        if(BaseballVsZombiesReturnsEngine.getInstace().getEngnieState()==15
-        		|| BaseballVsZombiesReturnsEngine.getInstace().getEngnieState()==20
-                    || BaseballVsZombiesReturnsEngine.getInstace().getEngnieState()==19
+        if(BaseballVsZombiesReturnsEngine.getInstace().getEngnieState()==Constants.INGAME_PLAYING_STATE
+        		|| BaseballVsZombiesReturnsEngine.getInstace().getEngnieState()==Constants.INGAME_SUPER_HERO_AIR_ATTACK
+                    || BaseballVsZombiesReturnsEngine.getInstace().getEngnieState()==Constants.INGAME_CHOPPER_AIR_ATTACK
                         || id==BLIKER_FINAL_WAVE  || id==BLIKER_WAVE ){
             
             font = Constants.FONT_TITLE;
@@ -119,9 +119,9 @@ public class BlinkingMessenger {
     	// Before the first initBlinker, both counters and centerFpsPos are 0, so this counts as
     	// reached and nothing is drawn.
     	if(!isBlinkerRechToRight())
-    	if(BaseballVsZombiesReturnsEngine.getInstace().getEngnieState()==15
-                || BaseballVsZombiesReturnsEngine.getInstace().getEngnieState()==20
-            || BaseballVsZombiesReturnsEngine.getInstace().getEngnieState()==19){
+    	if(BaseballVsZombiesReturnsEngine.getInstace().getEngnieState()==Constants.INGAME_PLAYING_STATE
+                || BaseballVsZombiesReturnsEngine.getInstace().getEngnieState()==Constants.INGAME_SUPER_HERO_AIR_ATTACK
+            || BaseballVsZombiesReturnsEngine.getInstace().getEngnieState()==Constants.INGAME_CHOPPER_AIR_ATTACK){
     		
         	paint.setAlpha(255);
     	
@@ -194,7 +194,7 @@ public class BlinkingMessenger {
 
     public void update(){
         // Wave banners advance only in engine state 15; other banners advance in any state.
-        if(BaseballVsZombiesReturnsEngine.getEngnieState()==15  || (blinkerID!=BLIKER_FINAL_WAVE  && blinkerID!=BLIKER_WAVE) ){
+        if(BaseballVsZombiesReturnsEngine.getEngnieState()==Constants.INGAME_PLAYING_STATE  || (blinkerID!=BLIKER_FINAL_WAVE  && blinkerID!=BLIKER_WAVE) ){
         
         
         if(!isBlinkerAtCenter()){

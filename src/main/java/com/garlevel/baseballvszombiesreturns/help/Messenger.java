@@ -109,7 +109,7 @@ public class Messenger {
         
         
        if(Constants.USER_CURRENT_LEVEL_ID< 15)
-        if(BaseballVsZombiesReturnsEngine.getEngnieState()==15){
+        if(BaseballVsZombiesReturnsEngine.getEngnieState()==Constants.INGAME_PLAYING_STATE){
               
                 if(helpMsgType==MSG_TYPE_BLD){
                     // Building and player messages use different containers; getContainer returns
@@ -155,7 +155,7 @@ public class Messenger {
     public void paint(Canvas canvas, Paint paint) {
         
         if( (MAX_CNT>showCounter))
-                if(BaseballVsZombiesReturnsEngine.getEngnieState()==15)
+                if(BaseballVsZombiesReturnsEngine.getEngnieState()==Constants.INGAME_PLAYING_STATE)
                  {
                     container.paintUI(canvas, paint);
                 }

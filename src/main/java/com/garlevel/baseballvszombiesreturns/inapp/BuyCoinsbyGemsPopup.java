@@ -336,12 +336,12 @@ public class BuyCoinsbyGemsPopup {
 								AddInventory.getInstance().getShop().prepareCustomUI();
 								BaseballVsZombiesReturnsEngine.getInstace().addMoney(500);
 								// After a successful exchange the engine moves to state 15.
-								BaseballVsZombiesReturnsEngine.setEngnieState(15);
+								BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 							}
 							else{
 								// When gems are short, nothing is charged and the engine moves to
 								// state 32.
-								BaseballVsZombiesReturnsEngine.setEngnieState(32);
+								BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_GAME_NOT_ENOUGH_GEMS_POPUP);
 								
 							}
 							
@@ -353,10 +353,10 @@ public class BuyCoinsbyGemsPopup {
 								AddInventory.getInstance().getShop().prepareUI();
 								AddInventory.getInstance().getShop().prepareCustomUI();
 								BaseballVsZombiesReturnsEngine.getInstace().addMoney(1000);
-								BaseballVsZombiesReturnsEngine.setEngnieState(15);
+								BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 							}
 							else{
-								BaseballVsZombiesReturnsEngine.setEngnieState(32);
+								BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_GAME_NOT_ENOUGH_GEMS_POPUP);
 								
 							}
 						} else if (event.getSource().getId() == 118) {
@@ -367,10 +367,10 @@ public class BuyCoinsbyGemsPopup {
 								AddInventory.getInstance().getShop().prepareUI();
 								AddInventory.getInstance().getShop().prepareCustomUI();
 								BaseballVsZombiesReturnsEngine.getInstace().addMoney(2000);
-								BaseballVsZombiesReturnsEngine.setEngnieState(15);
+								BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 							}
 							else{
-								BaseballVsZombiesReturnsEngine.setEngnieState(32);
+								BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_GAME_NOT_ENOUGH_GEMS_POPUP);
 								
 							}
 							
@@ -378,7 +378,7 @@ public class BuyCoinsbyGemsPopup {
 							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							// Sets engine state 28 and inventory layer state 3, the same pair that
 							// id 4 in NotEnoughGemsAvaliablePopup uses.
-							BaseballVsZombiesReturnsEngine.setEngnieState(28);
+							BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_ADD_INVENTORY);
 							AddInventory.getInstance().getShop();
 							InventryLayer.setState(3);
 						}
@@ -387,7 +387,7 @@ public class BuyCoinsbyGemsPopup {
 
 							// Leaves with engine state 15 and, unlike the other buttons, plays no
 							// sound.
-							BaseballVsZombiesReturnsEngine.setEngnieState(15);
+							BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 						}
 
 					}

@@ -130,7 +130,7 @@ public class NotEnoughGemsAvaliablePopup {
 					// Sets the same engine and inventory states as id 109 in BuyCoinsbyGemsPopup.
 					if(event.getSource().getId() == 4) {
 						SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
-						BaseballVsZombiesReturnsEngine.setEngnieState(28);
+						BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_ADD_INVENTORY);
 						AddInventory.getInstance().getShop();
 						InventryLayer.setState(3);
 						
@@ -138,7 +138,7 @@ public class NotEnoughGemsAvaliablePopup {
 					else if(event.getSource().getId() == 5) {
 						SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 						// Returns to engine state 15 with no purchase.
-						BaseballVsZombiesReturnsEngine.setEngnieState(15);
+						BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
  					
 					}
 				}

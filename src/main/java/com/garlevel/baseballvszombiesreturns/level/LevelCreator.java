@@ -1345,73 +1345,73 @@ public class LevelCreator {
 					4, 15, StringConstants.zombiesHelpTittleString[0],
 					StringConstants.zombiesHelpDescString[0]);
 			zombiesHelpArray[0] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[1] == false && entity instanceof DogZombie) {
 			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Dog(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[1],
 					StringConstants.zombiesHelpDescString[1]);
 			zombiesHelpArray[1] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[2] == false && entity instanceof LadyZombie) {
 			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Lady(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[2],
 					StringConstants.zombiesHelpDescString[2]);
 			zombiesHelpArray[2] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[3] == false && entity instanceof HammerZombie) {
 			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Hammer(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[3],
 					StringConstants.zombiesHelpDescString[3]);
 			zombiesHelpArray[3] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[4] == false && entity instanceof CannonZombie) {
 			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Cannon(), 8,
 					4, 15, StringConstants.zombiesHelpTittleString[4],
 					StringConstants.zombiesHelpDescString[4]);
 			zombiesHelpArray[4] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[5] == false && entity instanceof FireManZombie) {
 			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_FireMan(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[5],
 					StringConstants.zombiesHelpDescString[5]);
 			zombiesHelpArray[5] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[6] == false && entity instanceof PoliceManZombie) {
 			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_PoliceMan(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[6],
 					StringConstants.zombiesHelpDescString[6]);
 			zombiesHelpArray[6] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[7] == false && entity instanceof MinnerZombie) {
 			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Miner(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[7],
 					StringConstants.zombiesHelpDescString[7]);
 			zombiesHelpArray[7] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[8] == false && entity instanceof RugbyZombie) {
 			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_rugby(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[8],
 					StringConstants.zombiesHelpDescString[8]);
 			zombiesHelpArray[8] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[9] == false && entity instanceof SkaterZombie) {
 			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_skater(), 31,
 					4, 15, StringConstants.zombiesHelpTittleString[9],
 					StringConstants.zombiesHelpDescString[9]);
 			zombiesHelpArray[9] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[10] == false && entity instanceof BigBossZombie) {
 			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_bigboss(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[10],
 					StringConstants.zombiesHelpDescString[10]);
 			zombiesHelpArray[10] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[11] == false && entity instanceof GrannyZombie) {
 			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Granny(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[11],
 					StringConstants.zombiesHelpDescString[11]);
 			zombiesHelpArray[11] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		}
 
 	}

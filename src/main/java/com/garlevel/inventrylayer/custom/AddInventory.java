@@ -367,13 +367,13 @@ public class AddInventory {
 									// state is kept and the engine stays in 28. Elsewhere the
 									// canvas's previous state is kept and the canvas moves to 28.
 									// Both values are read before the state changes.
-									if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && BaseballVsZombiesReturnsEngine.getEngnieState() == 28) {
+									if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_ADD_INVENTORY) {
 										backupstate = BaseballVsZombiesReturnsEngine.getEngniePreviousState();
-										BaseballVsZombiesReturnsEngine.setEngnieState(28);
+										BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_ADD_INVENTORY);
 									}
 									else {
 										backupstate = BaseballVsZombiesReturnsCanvas.getPreveousCanvasState();
-										BaseballVsZombiesReturnsCanvas.setCanvasState(28);
+										BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.INGAME_ADD_INVENTORY);
 									}
 									InventryLayer.setState(3);
 
@@ -1805,21 +1805,21 @@ public class AddInventory {
 	 */
 	private void onBack() {
 		if (InventryLayer.getState() != 3) {
-			if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && BaseballVsZombiesReturnsEngine.getEngnieState() == 28) {
+			if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_ADD_INVENTORY) {
 				if (BaseballVsZombiesReturnsEngine.getEngniePreviousState() == 30) {
 					BaseballVsZombiesReturnsEngine.setEngnieState(BaseballVsZombiesReturnsEngine.getEngniePreviousState());
 				} else if (BaseballVsZombiesReturnsEngine.getEngniePreviousState() == 13) {
-					BaseballVsZombiesReturnsEngine.setEngnieState(15);
+					BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 				} else {
 					// Power-up mode is cleared here only on the path that moves the canvas to 8.
 					BaseballVsZombiesReturnsEngine.getInstace().isInPowerUpMode = false;
-					BaseballVsZombiesReturnsCanvas.setCanvasState(8);
+					BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.CHELLENGES_MENU_STATE);
 				}
 				shop.prepareUI();
 				InventryLayer.setState(0);
 				return;
 
-			} else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 28) {
+			} else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_ADD_INVENTORY) {
 
 				BaseballVsZombiesReturnsCanvas.setCanvasState(BaseballVsZombiesReturnsCanvas.getPreveousCanvasState());
 
@@ -1838,7 +1838,7 @@ public class AddInventory {
 	 */
 	private void onPlay() {
 		if (InventryLayer.getState() != 3) {
-			if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && BaseballVsZombiesReturnsEngine.getEngnieState() == 28) {
+			if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_ADD_INVENTORY) {
 				if (BaseballVsZombiesReturnsEngine.getEngniePreviousState() == 30) {
 					// The continued level is stored and saved before the engine reset flag and the
 					// canvas change.
@@ -1847,9 +1847,9 @@ public class AddInventory {
 					BaseballVsZombiesReturnsMidlet.getInsatnce().saveContinued();
 					BaseballVsZombiesReturnsEngine.getInstace();
 					BaseballVsZombiesReturnsEngine.isEngineReset = true;
-					BaseballVsZombiesReturnsCanvas.setCanvasState(9);
+					BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.GAME_LOADING_STATE);
 				} else if (BaseballVsZombiesReturnsEngine.getEngniePreviousState() == 13) {
-					BaseballVsZombiesReturnsEngine.setEngnieState(15);
+					BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 				} else {
 					// Power-up mode is turned on only when the yee-haw vector has entries, and off
 					// otherwise.
@@ -1859,13 +1859,13 @@ public class AddInventory {
 					} else {
 						BaseballVsZombiesReturnsEngine.getInstace().isInPowerUpMode = false;
 					}
-					BaseballVsZombiesReturnsEngine.setEngnieState(15);
+					BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 				}
 				shop.prepareUI();
 				InventryLayer.setState(0);
 				return;
 
-			} else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 28) {
+			} else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_ADD_INVENTORY) {
 				// Resumes at the last unlocked level as a zero-based id: with 5 of 30 unlocked,
 				// the id is 4. Without a continued game, or with every level unlocked, play starts
 				// at level 0.
@@ -1878,7 +1878,7 @@ public class AddInventory {
 				Constants.USER_CURRENT_WAVE_ID = 0;
 				BaseballVsZombiesReturnsMidlet.getInsatnce().saveContinued();
 				BaseballVsZombiesReturnsCanvas.getInstance();
-				BaseballVsZombiesReturnsCanvas.setCanvasState(9);
+				BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.GAME_LOADING_STATE);
 				return;
 			}
 		} else {
@@ -1896,8 +1896,8 @@ public class AddInventory {
 	 * sorted list before the reference is nulled.
 	 */
 	public void onGuardEuipUnEuip() {
-		if (AddConstance.isGuardPlayerPurchased && BaseballVsZombiesReturnsCanvas.getCanvasState() == 11) {
-			if (BaseballVsZombiesReturnsEngine.getInstace().getGuardPlayer() == null && AddConstance.isGuardEuiped && BaseballVsZombiesReturnsCanvas.getCanvasState() == 11) {
+		if (AddConstance.isGuardPlayerPurchased && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
+			if (BaseballVsZombiesReturnsEngine.getInstace().getGuardPlayer() == null && AddConstance.isGuardEuiped && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
 				BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(999);
 
 			}
@@ -1920,8 +1920,8 @@ public class AddInventory {
 	 * Same rule as the guard, for the swat.
 	 */
 	public void onSwatEuipUnEuip() {
-		if (AddConstance.isSwatPlayerPurchased && BaseballVsZombiesReturnsCanvas.getCanvasState() == 11) {
-			if (BaseballVsZombiesReturnsEngine.getInstace().getSwatPlayer() == null && AddConstance.isSwatEuiped && BaseballVsZombiesReturnsCanvas.getCanvasState() == 11) {
+		if (AddConstance.isSwatPlayerPurchased && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
+			if (BaseballVsZombiesReturnsEngine.getInstace().getSwatPlayer() == null && AddConstance.isSwatEuiped && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
 				// The swat is built here rather than through createPlayer. It goes into the
 				// players vector and into the sorted list through binaryInsertion, the counterpart
 				// of the removals below.
@@ -1947,8 +1947,8 @@ public class AddInventory {
 	 * Same rule as the guard, for the MMG.
 	 */
 	public void onMMGEuipUnEuip() {
-		if (AddConstance.isMmgPurchased && BaseballVsZombiesReturnsCanvas.getCanvasState() == 11) {
-			if (BaseballVsZombiesReturnsEngine.getInstace().getMmg() == null && AddConstance.isMmgEuiped && BaseballVsZombiesReturnsCanvas.getCanvasState() == 11) {
+		if (AddConstance.isMmgPurchased && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
+			if (BaseballVsZombiesReturnsEngine.getInstace().getMmg() == null && AddConstance.isMmgEuiped && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
 				BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(997);
 			}
 			else if (!AddConstance.isMmgEuiped && BaseballVsZombiesReturnsEngine.getInstace().getMmg() != null) {
@@ -1970,8 +1970,8 @@ public class AddInventory {
 	 * Same rule as the guard, for the MRL, which is kept in the mrl vector.
 	 */
 	public void onMRLEuipUnEuip() {
-		if (AddConstance.isMrlPurchased && BaseballVsZombiesReturnsCanvas.getCanvasState() == 11) {
-			if (BaseballVsZombiesReturnsEngine.getInstace().getMrl() == null && AddConstance.isMrlEuiped && BaseballVsZombiesReturnsCanvas.getCanvasState() == 11) {
+		if (AddConstance.isMrlPurchased && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
+			if (BaseballVsZombiesReturnsEngine.getInstace().getMrl() == null && AddConstance.isMrlEuiped && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
 
 				BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(1000);
 
@@ -2201,13 +2201,13 @@ public class AddInventory {
 
 								// Same switch as button 208 in the shop, followed by
 								// shop.prepareUI.
-								if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && BaseballVsZombiesReturnsEngine.getEngnieState() == 28) {
+								if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_ADD_INVENTORY) {
 									backupstate = BaseballVsZombiesReturnsEngine.getEngniePreviousState();
-									BaseballVsZombiesReturnsEngine.setEngnieState(28);
+									BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_ADD_INVENTORY);
 								}
 								else {
 									backupstate = BaseballVsZombiesReturnsCanvas.getPreveousCanvasState();
-									BaseballVsZombiesReturnsCanvas.setCanvasState(28);
+									BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.INGAME_ADD_INVENTORY);
 								}
 								InventryLayer.setState(3);
 								shop.prepareUI();

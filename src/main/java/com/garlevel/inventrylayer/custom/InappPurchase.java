@@ -451,7 +451,7 @@ public class InappPurchase {
      * or the canvas state is used.
      */
     protected void onback() {
-        if ( BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 ) {
+        if ( BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE ) {
             if ( BaseballVsZombiesReturnsEngine.getEngniePreviousState() == 28 ) {
                 BaseballVsZombiesReturnsEngine.setEngniePreviousState( AddInventory.getInstance().getBackupstate() );
                 InventryLayer.setState( 0 );

@@ -40,7 +40,7 @@ public class Shop extends InventryLayer {
 	@Override
 	public void customBackgroundPaint(Canvas canvas, Paint paint) {
 		// in engine state 28 the game screen is painted behind the shop overlay
-		if (BaseballVsZombiesReturnsEngine.getEngnieState() == 28) {
+		if (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_ADD_INVENTORY) {
 			BaseballVsZombiesReturnsEngine.getInstace().paintEngineEssential(canvas, paint);
 		}
 

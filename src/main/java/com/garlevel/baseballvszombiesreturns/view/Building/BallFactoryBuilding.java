@@ -52,7 +52,7 @@ public class BallFactoryBuilding extends Building {
 		
 		// Camera help advances only on the level that unlocks the ball factory, and only after the
 		// build animation finishes.
-		if((BaseballVsZombiesReturnsEngine.getEngnieState() == 18 || BaseballVsZombiesReturnsEngine.getEngnieState() == 16) && Constants.USER_CURRENT_LEVEL_ID + 1 == BaseballVsZombiesReturnsEngine.getInstace().getLevelCreator().getIsBallFactoryAvailabeAtLevels()) {
+		if((BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_HELP_CONTINUE || BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_CAMERA_HELP_STATE) && Constants.USER_CURRENT_LEVEL_ID + 1 == BaseballVsZombiesReturnsEngine.getInstace().getLevelCreator().getIsBallFactoryAvailabeAtLevels()) {
 			
 			if (gAnim.isAnimationOver() && !isBuildingCameraHelpOver) {
 				HightlightHelp.getInstance().setCameraGameNextState();

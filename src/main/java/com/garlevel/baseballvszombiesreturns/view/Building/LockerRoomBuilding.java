@@ -110,7 +110,7 @@ public class LockerRoomBuilding extends Building {
 		}
 
 		// Unlike the ball factory, no level check applies to this camera help step.
-		if((BaseballVsZombiesReturnsEngine.getEngnieState() == 18 || BaseballVsZombiesReturnsEngine.getEngnieState() == 16)) {
+		if((BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_HELP_CONTINUE || BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_CAMERA_HELP_STATE)) {
 			
 			if (gAnimLickerRoom.isAnimationOver() && !isBuildingCameraHelpOver) {
 				HightlightHelp.getInstance().setCameraGameNextState();

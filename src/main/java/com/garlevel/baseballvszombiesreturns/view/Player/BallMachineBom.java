@@ -89,8 +89,8 @@ public class BallMachineBom extends Bom {
 
 		// Nothing is drawn or hit-tested once the base is destroyed or while the engine is in
 		// state 30 or 23.
-		if (!BaseballVsZombiesReturnsEngine.getInstace().isZombiesBaseDestroyed() && BaseballVsZombiesReturnsEngine.getEngnieState() != 30 
-				                                                                   && BaseballVsZombiesReturnsEngine.getEngnieState() != 23) {
+		if (!BaseballVsZombiesReturnsEngine.getInstace().isZombiesBaseDestroyed() && BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_GAME_OVER 
+				                                                                   && BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_LEVEL_COMPLETE) {
 			if (playerUID == 994){
 				if(PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE != 0 && ballanim!=null){
 				// Path coordinates are world pixels; subtracting the camera gives screen position.

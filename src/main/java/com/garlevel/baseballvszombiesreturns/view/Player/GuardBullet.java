@@ -55,8 +55,8 @@ public class GuardBullet extends Bom {
 	public void paintBom(Canvas canvas, Paint paint) {
 		// Nothing is drawn or hit-tested once the base is destroyed or while the engine is in
 		// state 30 or 23.
-		if (isOver || BaseballVsZombiesReturnsEngine.getInstace().isZombiesBaseDestroyed() || BaseballVsZombiesReturnsEngine.getEngnieState() == 30
-				|| BaseballVsZombiesReturnsEngine.getEngnieState() == 23) {
+		if (isOver || BaseballVsZombiesReturnsEngine.getInstace().isZombiesBaseDestroyed() || BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_GAME_OVER
+				|| BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_LEVEL_COMPLETE) {
 			return;
 		}
 		int x = lineCoordinets.getiCurrentPixelX();

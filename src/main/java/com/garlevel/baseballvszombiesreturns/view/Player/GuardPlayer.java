@@ -207,7 +207,7 @@ public class GuardPlayer extends Player {
 			// helpcounter counts paint calls, not updates. After 50 of them the intro help is
 			// marked over and the arrow stops.
 			if (isAlive() && !LevelCreator.isGuardIntroHelpOver && !AddConstance.isGuardPlayerPurchased
-					&& BaseballVsZombiesReturnsEngine.getEngnieState() == 15) {
+					&& BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_PLAYING_STATE) {
 				paintUpHand(canvas, playerWalkingPath.getPathX() - Constants.CAMERA.getCamX() + (getPlayerWidth() >> 1),
 						playerWalkingPath.getPathY() - getPlayerHeight() - Constants.CAMERA.getCamY(), paint);
 				helpcounter++;

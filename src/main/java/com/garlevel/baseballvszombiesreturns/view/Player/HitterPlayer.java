@@ -185,11 +185,11 @@ public class HitterPlayer extends Player {
                 }
                 gAnimPlayerAttacking.paint(canvas, playerWalkingPath.getPathX() - Constants.CAMERA.getCamX(), playerWalkingPath.getPathY() - Constants.CAMERA.getCamY(), false, paint, Constants.IsUnderEnergyDrinkEffect, characterScalePercentage);
                 // first level: show the help once the hitter reaches the zombie gate without any drag
-                if (Constants.USER_CURRENT_LEVEL_ID == 1 && (BaseballVsZombiesReturnsEngine.getEngnieState() != 17 && !BaseballVsZombiesReturnsEngine.getInstace().isDraggedHappened()) && playerWalkingPath.isNearToZombieGate()) {
+                if (Constants.USER_CURRENT_LEVEL_ID == 1 && (BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_HELP && !BaseballVsZombiesReturnsEngine.getInstace().isDraggedHappened()) && playerWalkingPath.isNearToZombieGate()) {
                     // Switching to state 17 makes the state check above fail, so this help opens
                     // only once.
                     HelpText.getInstance().initBaseHelp(5);
-                    BaseballVsZombiesReturnsEngine.setEngnieState(17);
+                    BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 
                 }
             }

@@ -234,7 +234,7 @@ public class CannonZombie extends Zombies {
 		@Override
 		public void paintBom(Canvas canvas, Paint paint) {
 			// Nothing is drawn in engine states 30 and 23, as for the rugby ball.
-			if (BaseballVsZombiesReturnsEngine.getEngnieState() == 30 || BaseballVsZombiesReturnsEngine.getEngnieState() == 23) {
+			if (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_GAME_OVER || BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_LEVEL_COMPLETE) {
 				return;
 			}
 			int x = parabolicPath.getX() - Constants.CAMERA.getCamX();

@@ -42,8 +42,8 @@ public class RugbyBom extends Bom {
 		
 		// In engine states 30 and 23 nothing is drawn, and because hits are resolved here, a
 		// pending hit or landing waits until the state changes.
-		if(BaseballVsZombiesReturnsEngine.getEngnieState() == 30 ||
-				BaseballVsZombiesReturnsEngine.getEngnieState() == 23 ){
+		if(BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_GAME_OVER ||
+				BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_LEVEL_COMPLETE ){
 			return;
 		}
 		

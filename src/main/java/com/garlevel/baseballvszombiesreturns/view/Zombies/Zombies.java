@@ -215,7 +215,7 @@ public abstract class Zombies implements LocableObject, YPositionar {
 						if (LevelCreator.isChestHelpShown == false) {
 							LevelCreator.isChestHelpShown = true;
 						}
-						BaseballVsZombiesReturnsEngine.setEngnieState(17);
+						BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 						break;
 
 					case 3:
@@ -224,50 +224,50 @@ public abstract class Zombies implements LocableObject, YPositionar {
 						SoundManager.getInstance().playSound(SoundManager.SOUND_CHEST_UNLOCK);
 						// The extra player is only created while the canvas is in state 11. In any
 						// other state the tap still consumes the drop.
-						if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11) {
+						if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
 							BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(1001);
 						}
 						if (LevelCreator.isChestHelpShown == false) {
 							LevelCreator.isChestHelpShown = true;
 						}
-						BaseballVsZombiesReturnsEngine.setEngnieState(17);
+						BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 						break;
 					case 4:
 						HelpText.getInstance().initCollectableHelpText(4, 7, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantraGuard(), 0, "Guard", StringConstants.MESSAGE, StringConstants.GUARD_COLLECTABLE_INFO);
 						isZombieKilled = true;
 						SoundManager.getInstance().playSound(SoundManager.SOUND_CHEST_UNLOCK);
-						if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && GuardPlayer.guardCreated!=true) {
+						if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && GuardPlayer.guardCreated!=true) {
 							BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(999);
 							
 						}
 						if (LevelCreator.isChestHelpShown == false) {
 							LevelCreator.isChestHelpShown = true;
 						}
-						BaseballVsZombiesReturnsEngine.setEngnieState(17);
+						BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 						break;
 					case 5:
 						HelpText.getInstance().initCollectableHelpText(5, 7, 15, BaseballVsZombiesReturnsEngine.getInstace().getMmgGTantra(), 10, "MMG", StringConstants.MESSAGE, StringConstants.MMG_COLLECTABLE_INFO);
 						isZombieKilled = true;
 						SoundManager.getInstance().playSound(SoundManager.SOUND_CHEST_UNLOCK);
-						if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && GunWeapon.mmgCreated!=true) {
+						if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && GunWeapon.mmgCreated!=true) {
 							BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(997);
 						}
 						if (LevelCreator.isChestHelpShown == false) {
 							LevelCreator.isChestHelpShown = true;
 						}
-						BaseballVsZombiesReturnsEngine.setEngnieState(17);
+						BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 						break;
 					case 6:
 						HelpText.getInstance().initCollectableHelpText(6, 7, 15, null, 0, "MRL", StringConstants.MESSAGE, StringConstants.MRL_COLLECTABLE_INFO);
 						isZombieKilled = true;
 						SoundManager.getInstance().playSound(SoundManager.SOUND_CHEST_UNLOCK);
-						if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && MRLWeapon.mrlCreated!=true) {
+						if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && MRLWeapon.mrlCreated!=true) {
 							BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(1000);
 						}
 						if (LevelCreator.isChestHelpShown == false) {
 							LevelCreator.isChestHelpShown = true;
 						}
-						BaseballVsZombiesReturnsEngine.setEngnieState(17);
+						BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 						break;
 					case 7:
 						HelpText.getInstance().initCollectableHelpText(7, 7, 15, null, 0, StringConstants.yeeHawsHelpTitleString[YeeHawProducer.currentYeehawIndex[0]], StringConstants.MESSAGE, StringConstants.yeeHawsHelpDescString[YeeHawProducer.currentYeehawIndex[0]]);
@@ -285,7 +285,7 @@ public abstract class Zombies implements LocableObject, YPositionar {
 							LevelCreator.isChestHelpShown = true;
 						}
 
-						BaseballVsZombiesReturnsEngine.setEngnieState(17);
+						BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 						break;
 					case 8:
 						HelpText.getInstance().initCollectableHelpText(8, 7, 15, null, 0, StringConstants.yeeHawsHelpTitleString[YeeHawProducer.currentYeehawIndex[1]], StringConstants.MESSAGE, StringConstants.yeeHawsHelpDescString[YeeHawProducer.currentYeehawIndex[1]]);
@@ -300,7 +300,7 @@ public abstract class Zombies implements LocableObject, YPositionar {
 						if (LevelCreator.isChestHelpShown == false) {
 							LevelCreator.isChestHelpShown = true;
 						}
-						BaseballVsZombiesReturnsEngine.setEngnieState(17);
+						BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 						break;
 					case 9:
 						HelpText.getInstance().initCollectableHelpText(9, 7, 15, null, 0, StringConstants.yeeHawsHelpTitleString[YeeHawProducer.currentYeehawIndex[2]], StringConstants.MESSAGE, StringConstants.yeeHawsHelpDescString[YeeHawProducer.currentYeehawIndex[2]]);
@@ -315,7 +315,7 @@ public abstract class Zombies implements LocableObject, YPositionar {
 						if (LevelCreator.isChestHelpShown == false) {
 							LevelCreator.isChestHelpShown = true;
 						}
-						BaseballVsZombiesReturnsEngine.setEngnieState(17);
+						BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 						break;
 
 					default:

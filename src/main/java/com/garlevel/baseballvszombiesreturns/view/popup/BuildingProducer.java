@@ -230,7 +230,7 @@ public class BuildingProducer {
 	 * play state 15. Setting 17 keeps further help from starting until the state changes.
 	 */
 	private void initBuildingHelp(int buildingId) {
-		if (LevelCreator.isbuildingHelpOver[buildingId] || BaseballVsZombiesReturnsEngine.getEngnieState() != 15) {
+		if (LevelCreator.isbuildingHelpOver[buildingId] || BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_PLAYING_STATE) {
 			return;
 		}
 		int handUpX;
@@ -243,7 +243,7 @@ public class BuildingProducer {
 				StringConstants.buildingsHelpDescString[buildingId], StringConstants.buildingsHelpTitleString[buildingId], StringConstants.buildingsHelpWorkString[buildingId],
 				popupStartX + Constants.ICN_TITLE_BUILDING.getWidth(), startY + (Constants.ICN_TITLE_BUILDING.getHeight() >> 1), handUpX,
 				startY + Constants.ICN_TITLE_BUILDING.getHeight() + (Constants.ICN_TITLE_BUILDING.getHeight() >> 1));
-		BaseballVsZombiesReturnsEngine.setEngnieState(17);
+		BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 	}
 
 	/**

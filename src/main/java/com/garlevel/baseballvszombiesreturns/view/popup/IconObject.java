@@ -148,7 +148,7 @@ public class IconObject {
 		// Outside state 18 maxFps must be non-zero or this integer division throws. Example:
 		// currentFps 30, maxCooldownWidth 80, maxFps 60 gives 40 pixels filled.
 		int currentCooldown = 0;
-		if (BaseballVsZombiesReturnsEngine.getEngnieState() == 18) {
+		if (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_HELP_CONTINUE) {
 			// In state 18 progress is measured against the frozen count plus MAX_WAITING, so the
 			// fill completes within those few extra ticks.
 			currentCooldown = (currentFps * maxCooldownWidth) / (lastCurrent + MAX_WAITING);
@@ -216,7 +216,7 @@ public class IconObject {
 		pnt.setAlpha(0x66);
 
 		int currentCooldown = 0;
-		if (BaseballVsZombiesReturnsEngine.getEngnieState() == 18) {
+		if (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_HELP_CONTINUE) {
 			currentCooldown = (currentFps * maxCooldownWidth) / (lastCurrent + MAX_WAITING);
 		} else {
 			currentCooldown = (currentFps * maxCooldownWidth) / (maxFps);
@@ -281,7 +281,7 @@ public class IconObject {
 		GraphicsUtil.drawBitmap(g, Constants.ICN_COST.getImage(), x, y + Constants.ICN_BG_IN_ACTIVE.getHeight(), 0,
 				BaseballVsZombiesReturnsCanvas.getInstance().getPaintGrayImageTint());
 		int currentCooldown = 0;
-		if (BaseballVsZombiesReturnsEngine.getEngnieState() == 18) {
+		if (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_HELP_CONTINUE) {
 			currentCooldown = (currentFps * maxCooldownWidth) / (lastCurrent + MAX_WAITING);
 		} else {
 			currentCooldown = (currentFps * maxCooldownWidth) / (maxFps);
@@ -620,7 +620,7 @@ public class IconObject {
 	 * MAX_WAITING.
 	 */
 	public void updateIconObject() {
-		if (BaseballVsZombiesReturnsEngine.getEngnieState() == 18) {
+		if (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_HELP_CONTINUE) {
 			if (isCooldownRendring && currentFps <= lastCurrent + MAX_WAITING) {
 				currentFps++;
 			}
@@ -649,7 +649,7 @@ public class IconObject {
 	}
 
 	public boolean isCoolDownAnimationComplete() {
-		if (BaseballVsZombiesReturnsEngine.getEngnieState() == 18) {
+		if (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_HELP_CONTINUE) {
 			// In state 18 the shorter limit is checked first; the maxFps test below can still
 			// report completion if the count already passed maxFps.
 			if (isCooldownRendring && currentFps > lastCurrent + MAX_WAITING) {
@@ -669,7 +669,7 @@ public class IconObject {
 			x = 4;
 		}
 
-		if (BaseballVsZombiesReturnsEngine.getEngnieState() == 18) {
+		if (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_HELP_CONTINUE) {
 			if (isCooldownRendring && (currentFps > ((lastCurrent + MAX_WAITING) >> x))) {
 				return true;
 			}

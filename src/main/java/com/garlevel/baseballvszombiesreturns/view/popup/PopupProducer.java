@@ -212,9 +212,9 @@ public class PopupProducer {
 		// The swat spawn only runs while the swat player is both purchased and equipped, and only
 		// in engine states 15, 20 and 19.
 		if (AddConstance.isSwatPlayerPurchased && AddConstance.isSwatEuiped) {
-			if (BaseballVsZombiesReturnsEngine.getEngnieState() == 15
-					|| BaseballVsZombiesReturnsEngine.getEngnieState() == 20
-					|| BaseballVsZombiesReturnsEngine.getEngnieState() == 19) {
+			if (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_PLAYING_STATE
+					|| BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_SUPER_HERO_AIR_ATTACK
+					|| BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_CHOPPER_AIR_ATTACK) {
 				// A nonzero pause hold time moves the hold time forward by (now - pauseHoldTime),
 				// so the interval since that mark does not count toward the next swat spawn.
 				if (BaseballVsZombiesReturnsEngine.getInstace().getPauseHoldTime() != 0) {
@@ -243,8 +243,8 @@ public class PopupProducer {
 
 		paint.setAlpha(255);
 
-		if (BaseballVsZombiesReturnsEngine.getEngnieState() != 31
-				&& BaseballVsZombiesReturnsEngine.getEngnieState() != 28) {
+		if (BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_DOLLAR_BUY_POPUP
+				&& BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_ADD_INVENTORY) {
 			paintHud(canvas, paint);
 		}
 		if (popupLandscape) {
@@ -360,7 +360,7 @@ public class PopupProducer {
 		}
 		YeeHawCounterProcess();
 		
-		if (BaseballVsZombiesReturnsEngine.getEngnieState() == 15) {
+		if (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_PLAYING_STATE) {
 			String timerText = GameTimerClass.getGameTimerClass().getTimer() + " ";
 		} else {
 			String timerText = GameTimerClass.getGameTimerClass().getGamePauseTime() + " ";
@@ -431,13 +431,13 @@ public class PopupProducer {
 			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			BuyCoinsbyGemsPopup.getInstance().prepaireToDisplay();
 			// State 31 is the state the buy-coins popup is shown in; paintPopup checks it too.
-			BaseballVsZombiesReturnsEngine.setEngnieState(31);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_DOLLAR_BUY_POPUP);
 		}
 
 		// plus button next to the gems counter
 		if (Util.isInRect(gemsHardX + width - (Constants.ICN_PLUS.getWidth()>>2), dy, width, height, x, y)) {
 			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
-			BaseballVsZombiesReturnsEngine.setEngnieState(28);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_ADD_INVENTORY);
 			AddInventory.getInstance().getShop();
 			InventryLayer.setState(3);
 		}

@@ -374,8 +374,8 @@ public class UnitProducer {
 			return true;
 		}
 		else if(selectedUnitType==2 && !isUnitLocked(selectedUnitType)){
-			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && BaseballVsZombiesReturnsEngine.getEngnieState()!=17 && BaseballVsZombiesReturnsEngine.getEngnieState()!=16
-					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=18){
+			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP && BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_CAMERA_HELP_STATE
+					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP_CONTINUE){
 
 			if(PopupProducer.popupLandscape){
 			// Landscape hand x is startX + half icon + (type-1)*pitch. Portrait uses type*pitch
@@ -387,14 +387,14 @@ public class UnitProducer {
 			}
 			HelpText.getInstance().setHendHitterUpX(startX+(Constants.ICN_BG_ACTIVE.getWidth()>>1)+(0*(frameWidth+(frameWidth>>3))));
 			HelpText.getInstance().setHendHitterUpY(startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 			}
 
 			return true;
 		}
 		else if(selectedUnitType==3 && !isUnitLocked(selectedUnitType) && BaseballVsZombiesReturnsEngine.getInstace().getLevelCreator().isBallFactoryAvailableForLevel() && BaseballVsZombiesReturnsEngine.getInstace().getLevelCreator().isBallFactoryPurchased(false)){
-			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && BallFactoryBuilding.isBuildingCameraHelpOver && BaseballVsZombiesReturnsEngine.getEngnieState()!=17 && BaseballVsZombiesReturnsEngine.getEngnieState()!=16
-					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=18){
+			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && BallFactoryBuilding.isBuildingCameraHelpOver && BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP && BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_CAMERA_HELP_STATE
+					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP_CONTINUE){
 
 				if(PopupProducer.popupLandscape){	
 			HelpText.getInstance().initPlayerHelpText(selectedUnitType-1, 3, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantraPitcher(), 8, StringConstants.unitssHelpTitleString[selectedUnitType-1], ""+unitMoneyRequired[selectedUnitType-1], "2X", StringConstants.unitssHelpDescString[selectedUnitType-1], popupStartX+Constants.ICN_TITLE_BUILDING.getWidth(), startY+(Constants.ICN_TITLE_BUILDING.getHeight()>>1), startX+(Constants.ICN_BG_ACTIVE.getWidth()>>1)+(selectedUnitType-1)*(frameWidth+(frameWidth>>3)), startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
@@ -402,14 +402,14 @@ public class UnitProducer {
 				}else{
 			HelpText.getInstance().initPlayerHelpText(selectedUnitType-1, 3, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantraPitcher(), 8, StringConstants.unitssHelpTitleString[selectedUnitType-1], ""+unitMoneyRequired[selectedUnitType-1], "2X", StringConstants.unitssHelpDescString[selectedUnitType-1], popupStartX+Constants.ICN_TITLE_BUILDING.getWidth(), startY+(Constants.ICN_TITLE_BUILDING.getHeight()>>1), (Constants.ICN_BG_ACTIVE.getWidth()>>1)+(selectedUnitType*(frameWidth+(frameWidth>>3))), startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
 				}
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 			}
 		
 			return true;
 		}
 		else if(selectedUnitType==4 && !isUnitLocked(selectedUnitType) && BaseballVsZombiesReturnsEngine.getInstace().getLevelCreator().isBallFactoryAvailableForLevel() && BaseballVsZombiesReturnsEngine.getInstace().getLevelCreator().isBallFactoryPurchased(false)){
-			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && (BaseballVsZombiesReturnsEngine.getEngnieState()!=17 && BaseballVsZombiesReturnsEngine.getEngnieState()!=16
-					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=18)){
+			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && (BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP && BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_CAMERA_HELP_STATE
+					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP_CONTINUE)){
 
 				if(PopupProducer.popupLandscape){	
 			HelpText.getInstance().initPlayerHelpText(selectedUnitType-1, 3, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantraBallMachine(), 8, StringConstants.unitssHelpTitleString[selectedUnitType-1], ""+unitMoneyRequired[selectedUnitType-1], "4X", StringConstants.unitssHelpDescString[selectedUnitType-1], popupStartX+Constants.ICN_TITLE_BUILDING.getWidth(), startY+(Constants.ICN_TITLE_BUILDING.getHeight()>>1), startX+(Constants.ICN_BG_ACTIVE.getWidth()>>1)+(selectedUnitType-1)*(frameWidth+(frameWidth>>3)), startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
@@ -417,14 +417,14 @@ public class UnitProducer {
 				}else{
 			HelpText.getInstance().initPlayerHelpText(selectedUnitType-1, 3, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantraBallMachine(), 8, StringConstants.unitssHelpTitleString[selectedUnitType-1], ""+unitMoneyRequired[selectedUnitType-1], "4X", StringConstants.unitssHelpDescString[selectedUnitType-1], popupStartX+Constants.ICN_TITLE_BUILDING.getWidth(), startY+(Constants.ICN_TITLE_BUILDING.getHeight()>>1), (Constants.ICN_BG_ACTIVE.getWidth()>>1)+(selectedUnitType*(frameWidth+(frameWidth>>3))), startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
 				}
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 			}
 		
 			return true;
 		}
 		else if(selectedUnitType==5 && !isUnitLocked(selectedUnitType)){
-			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && (BaseballVsZombiesReturnsEngine.getEngnieState()!=17 && BaseballVsZombiesReturnsEngine.getEngnieState()!=16
-					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=18)){
+			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && (BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP && BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_CAMERA_HELP_STATE
+					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP_CONTINUE)){
 
 				if(PopupProducer.popupLandscape){	
 			HelpText.getInstance().initPlayerHelpText(selectedUnitType-1, 3, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantra_Coatch(), 8, StringConstants.unitssHelpTitleString[selectedUnitType-1], ""+unitMoneyRequired[selectedUnitType-1], "5X", StringConstants.unitssHelpDescString[selectedUnitType-1], popupStartX+Constants.ICN_TITLE_BUILDING.getWidth(), startY+(Constants.ICN_TITLE_BUILDING.getHeight()>>1), startX+(Constants.ICN_BG_ACTIVE.getWidth()>>1)+(selectedUnitType-1)*(frameWidth+(frameWidth>>3)), startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
@@ -432,14 +432,14 @@ public class UnitProducer {
 				}else{
 			HelpText.getInstance().initPlayerHelpText(selectedUnitType-1, 3, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantra_Coatch(), 8, StringConstants.unitssHelpTitleString[selectedUnitType-1], ""+unitMoneyRequired[selectedUnitType-1], "5X", StringConstants.unitssHelpDescString[selectedUnitType-1], popupStartX+Constants.ICN_TITLE_BUILDING.getWidth(), startY+(Constants.ICN_TITLE_BUILDING.getHeight()>>1), (Constants.ICN_BG_ACTIVE.getWidth()>>1)+(selectedUnitType*(frameWidth+(frameWidth>>3))), startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
 				}
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 			}
 			
 			return true;
 		}
 		else if(selectedUnitType==6 && !isUnitLocked(selectedUnitType)){
-			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && (BaseballVsZombiesReturnsEngine.getEngnieState()!=17 && BaseballVsZombiesReturnsEngine.getEngnieState()!=16
-					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=18)){
+			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && (BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP && BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_CAMERA_HELP_STATE
+					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP_CONTINUE)){
 
 				if(PopupProducer.popupLandscape){	
 			HelpText.getInstance().initPlayerHelpText(selectedUnitType-1, 3, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantra_Doctor(), 8, StringConstants.unitssHelpTitleString[selectedUnitType-1], ""+unitMoneyRequired[selectedUnitType-1], "3X", StringConstants.unitssHelpDescString[selectedUnitType-1], popupStartX+Constants.ICN_TITLE_BUILDING.getWidth(), startY+(Constants.ICN_TITLE_BUILDING.getHeight()>>1), startX+(Constants.ICN_BG_ACTIVE.getWidth()>>1)+(selectedUnitType-1)*(frameWidth+(frameWidth>>3)), startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
@@ -449,7 +449,7 @@ public class UnitProducer {
 				}
 			HelpText.getInstance().setHendHitterUpX(startX+(Constants.ICN_BG_ACTIVE.getWidth()>>1)+(0*(frameWidth+(frameWidth>>3))));
 			HelpText.getInstance().setHendHitterUpY(startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 			}
 
 			return true;
@@ -842,7 +842,7 @@ else if(selectedUnitType==6 && !isUnitLocked(selectedUnitType)){
 			}
 		}
 		// No finger help is positioned while engine state 17 is set.
-		if(BaseballVsZombiesReturnsEngine.getEngnieState()!=17){
+		if(BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP){
 			ShowFigerHelp();
 		}
 		
@@ -1097,14 +1097,14 @@ else if(selectedUnitType==6 && !isUnitLocked(selectedUnitType)){
 	 * portrait hand x counts one pitch for the toggle slot.
 	 */
 	public void initHitterHelp(){
-	if(!LevelCreator.isUnitHelpOver[0] && BaseballVsZombiesReturnsEngine.getEngnieState()!=17){
+	if(!LevelCreator.isUnitHelpOver[0] && BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP){
 		int selectedUnitType=1 ;
 		if(PopupProducer.popupLandscape){
 		HelpText.getInstance().initPlayerHelpText(selectedUnitType-1, 3, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantra_batter(), 8, StringConstants.unitssHelpTitleString[selectedUnitType-1], ""+unitMoneyRequired[selectedUnitType-1], "1X", StringConstants.unitssHelpDescString[selectedUnitType-1], popupStartX+Constants.ICN_TITLE_BUILDING.getWidth(), startY+(Constants.ICN_TITLE_BUILDING.getHeight()>>1), startX+(Constants.ICN_BG_ACTIVE.getWidth()>>1), startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
 		}else{
 		HelpText.getInstance().initPlayerHelpText(selectedUnitType-1, 3, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantra_batter(), 8, StringConstants.unitssHelpTitleString[selectedUnitType-1], ""+unitMoneyRequired[selectedUnitType-1], "1X", StringConstants.unitssHelpDescString[selectedUnitType-1], popupStartX+Constants.ICN_TITLE_BUILDING.getWidth(), startY+(Constants.ICN_TITLE_BUILDING.getHeight()>>1), (Constants.ICN_BG_ACTIVE.getWidth()>>1)+(1*(frameWidth+(frameWidth>>3))), startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
 		}
-	BaseballVsZombiesReturnsEngine.setEngnieState(17);
+	BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 	}
 	
 }

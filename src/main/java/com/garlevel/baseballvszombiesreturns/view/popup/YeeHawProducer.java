@@ -394,7 +394,7 @@ public class YeeHawProducer {
 				&& !((IconObject) yeeHawVector.elementAt(0))
 						.isCoolDownAnimationRendering()
 				&& !BaseballVsZombiesReturnsEngine.getInstace().isInPowerUpMode
-				&& BaseballVsZombiesReturnsEngine.getEngnieState() == 15) {
+				&& BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_PLAYING_STATE) {
 
 			paintUpHand(c, startX + (frameWidth >> 1), startY, p);
 

@@ -642,7 +642,7 @@ public class PowerUpSelectionScreen {
 						backUpPowerUp();
 						BaseballVsZombiesReturnsEngine.getInstace()
 						.getPopupProducer().yeeHawProducer.resetYeehawAfterclosePress();
-						BaseballVsZombiesReturnsEngine.setEngnieState(15);
+						BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 						
 						isCloseSelectionHelpOver = true;
 					}
@@ -653,7 +653,7 @@ public class PowerUpSelectionScreen {
 						backUpPowerUp();
 						BaseballVsZombiesReturnsEngine.getInstace()
 						.getPopupProducer().yeeHawProducer.resetYeehawAfterclosePress();
-						BaseballVsZombiesReturnsEngine.setEngnieState(15);
+						BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 						
 						
 						isCloseSelectionHelpOver = true;
@@ -664,7 +664,7 @@ public class PowerUpSelectionScreen {
 					backUpPowerUp();
 					BaseballVsZombiesReturnsEngine.getInstace()
 					.getPopupProducer().yeeHawProducer.resetYeehawAfterclosePress();
-					BaseballVsZombiesReturnsEngine.setEngnieState(15);
+					BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 				}
 
 			} else {

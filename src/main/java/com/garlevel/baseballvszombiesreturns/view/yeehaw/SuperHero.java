@@ -113,7 +113,7 @@ public class SuperHero implements YPositionar {
 
 	// hover the hero up and down while the game and the attack states are active
 	private void updateUpDown() {
-		if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && (BaseballVsZombiesReturnsEngine.getEngnieState() == 15  || BaseballVsZombiesReturnsEngine.getEngnieState() == 19 || BaseballVsZombiesReturnsEngine.getEngnieState() == 20)) {
+		if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_PLAYING_STATE  || BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_CHOPPER_AIR_ATTACK || BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_SUPER_HERO_AIR_ATTACK)) {
 			// Both branches run in the same call, so the frame that flips to moving down also
 			// takes one step back down.
 			if (moveUp == true) {

@@ -1,6 +1,7 @@
 package com.garlevel.baseballvszombiesreturns.view.yeehaw;
 
 import com.garlevel.baseballvszombiesreturns.BaseballVsZombiesReturnsEngine;
+import com.garlevel.baseballvszombiesreturns.Utility.Constants;
 import com.garlevel.baseballvszombiesreturns.controller.BinaryInsertionSort;
 import com.garlevel.baseballvszombiesreturns.view.Player.HitterPlayer;
 import com.garlevel.baseballvszombiesreturns.view.Player.PitcherPlayer;
@@ -49,7 +50,7 @@ public class YeeHawPowerCreator {
 			BinaryInsertionSort.binaryInsertion(superHeroAttack);
 			// State 20 is one of the engine states in which SuperHero.updateUpDown keeps the hero
 			// hovering.
-			BaseballVsZombiesReturnsEngine.setEngnieState(20);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_SUPER_HERO_AIR_ATTACK);
 			
 		}else if (yeeHawId == 3) {
 			EnergyDrink energyDrink = new EnergyDrink();
@@ -71,7 +72,7 @@ public class YeeHawPowerCreator {
 			BaseballVsZombiesReturnsEngine.getInstace().getYeeHawVector().addElement(chopperAttack);
 			BinaryInsertionSort.binaryInsertion(chopperAttack);
 			// State 19 is another engine state that keeps the SuperHero hover running.
-			BaseballVsZombiesReturnsEngine.setEngnieState(19);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_CHOPPER_AIR_ATTACK);
 		}else if (yeeHawId == 6) {
 			GrassCutter grassCutter = new GrassCutter();
 			BaseballVsZombiesReturnsEngine.getInstace().getYeeHawVector().addElement(grassCutter);
