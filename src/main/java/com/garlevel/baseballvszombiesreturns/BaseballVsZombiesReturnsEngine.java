@@ -1842,17 +1842,17 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
             // An extra is created only when it is both purchased and equipped.
             if (AddConstance.isMmgPurchased && AddConstance.isMmgEuiped) {
-                getInstace().getPlayerCreator().createPlayer(997);
+                getInstace().getPlayerCreator().createPlayer(Constants.UID_PLAYER_MMG);
             }
             if (AddConstance.isMrlPurchased && AddConstance.isMrlEuiped) {
                 getInstace().getPlayerCreator().createPlayer(1000);
             }
             if (AddConstance.isGuardPlayerPurchased && AddConstance.isGuardEuiped) {
-                getInstace().getPlayerCreator().createPlayer(999);
+                getInstace().getPlayerCreator().createPlayer(Constants.UID_PLAYER_GUARD);
             }
 
             if (AddConstance.isSwatPlayerPurchased && AddConstance.isSwatEuiped) {
-                SwatPlayer swatPlayer = new SwatPlayer(1001, false);
+                SwatPlayer swatPlayer = new SwatPlayer(Constants.UID_PLAYER_SWAT, false);
                 getInstace().setSwatPlayer(swatPlayer);
                 getInstace().getPlayersVector().addElement(swatPlayer);
                 BinaryInsertionSort.binaryInsertion(swatPlayer);

@@ -304,7 +304,7 @@ public class HelpText {
 		gTFrameControl.setFrameID(frameId);
 		
 		if(playerID == 3){
-			gTFrameControl.setPlayerid(994);
+			gTFrameControl.setPlayerid(Constants.UID_PLAYER_BALL_MACHINE);
 		}
 		else{
 			gTFrameControl.setPlayerid(-1);

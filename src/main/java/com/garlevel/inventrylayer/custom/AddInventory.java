@@ -1898,7 +1898,7 @@ public class AddInventory {
 	public void onGuardEuipUnEuip() {
 		if (AddConstance.isGuardPlayerPurchased && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
 			if (BaseballVsZombiesReturnsEngine.getInstace().getGuardPlayer() == null && AddConstance.isGuardEuiped && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
-				BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(999);
+				BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(Constants.UID_PLAYER_GUARD);
 
 			}
 			else if (!AddConstance.isGuardEuiped && BaseballVsZombiesReturnsEngine.getInstace().getGuardPlayer() != null) {
@@ -1925,7 +1925,7 @@ public class AddInventory {
 				// The swat is built here rather than through createPlayer. It goes into the
 				// players vector and into the sorted list through binaryInsertion, the counterpart
 				// of the removals below.
-				SwatPlayer swatPlayer = new SwatPlayer(1001, false);
+				SwatPlayer swatPlayer = new SwatPlayer(Constants.UID_PLAYER_SWAT, false);
 				BaseballVsZombiesReturnsEngine.getInstace().setSwatPlayer(swatPlayer);
 
 				BaseballVsZombiesReturnsEngine.getInstace().getPlayersVector().addElement(swatPlayer);
@@ -1949,7 +1949,7 @@ public class AddInventory {
 	public void onMMGEuipUnEuip() {
 		if (AddConstance.isMmgPurchased && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
 			if (BaseballVsZombiesReturnsEngine.getInstace().getMmg() == null && AddConstance.isMmgEuiped && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
-				BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(997);
+				BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(Constants.UID_PLAYER_MMG);
 			}
 			else if (!AddConstance.isMmgEuiped && BaseballVsZombiesReturnsEngine.getInstace().getMmg() != null) {
 

@@ -109,7 +109,7 @@ public class GTFrameControl extends CustomControl {
 
 			// For a 200-wide control and an 80-wide frame, x is (120 >> 1) + (80 >> 3) = 70. Case
 			// 795 gives 100 + (80 >> 2) = 120. Any other player id gives 100.
-			if (Playerid == 994) {
+			if (Playerid == Constants.UID_PLAYER_BALL_MACHINE) {
 				gTantra.DrawFrame(
 						canvas,
 						frameID,

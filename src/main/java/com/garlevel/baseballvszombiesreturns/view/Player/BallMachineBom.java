@@ -46,13 +46,13 @@ public class BallMachineBom extends Bom {
 
 		lineCoordinets.setLineParameters(pixelFromX, pixelFromY, pixelToX, pixelFromY);
 		// Upgrade 1 uses animation 5; any level of 2 or more uses animation 4.
-		if(playerUID==992){
+		if(playerUID==Constants.UID_PLAYER_PITCHER){
 			if(PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE == 1){
 				ballanim = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantraPitcher(), 5);
 			}else if(PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE >= 2){
 				ballanim = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantraPitcher(), 4);
 			}
-		}else if(playerUID==994){
+		}else if(playerUID==Constants.UID_PLAYER_BALL_MACHINE){
 			if(PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE == 1){
 				ballanim = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantraPitcher(), 5);
 			}else if(PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE >= 2){
@@ -68,13 +68,13 @@ public class BallMachineBom extends Bom {
 	public void initFielderBom(int pixelFromX, int pixelFromY, int pixelToX, int pixelToY, boolean bombForZombieBase) {
 		this.isBomForZombieBase = bombForZombieBase;
 		lineCoordinets.setLineParameters(pixelFromX, pixelFromY, pixelToX, pixelFromY);
-		if(playerUID==992){
+		if(playerUID==Constants.UID_PLAYER_PITCHER){
 			if(PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE == 1){
 				ballanim = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantraPitcher(), 5);
 			}else if(PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE >= 2){
 				ballanim = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantraPitcher(), 4);
 			}
-		}else if(playerUID==994){
+		}else if(playerUID==Constants.UID_PLAYER_BALL_MACHINE){
 			if(PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE == 1){
 				ballanim = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantraPitcher(), 5);
 			}else if(PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE >= 2){
@@ -91,7 +91,7 @@ public class BallMachineBom extends Bom {
 		// state 30 or 23.
 		if (!BaseballVsZombiesReturnsEngine.getInstace().isZombiesBaseDestroyed() && BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_GAME_OVER 
 				                                                                   && BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_LEVEL_COMPLETE) {
-			if (playerUID == 994){
+			if (playerUID == Constants.UID_PLAYER_BALL_MACHINE){
 				if(PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE != 0 && ballanim!=null){
 				// Path coordinates are world pixels; subtracting the camera gives screen position.
 				ballanim.render(canvas, lineCoordinets.getiCurrentPixelX() - Constants.CAMERA.getCamX(),
@@ -102,7 +102,7 @@ public class BallMachineBom extends Bom {
 							paint);
 				}
 
-			} else if (playerUID == 992) {
+			} else if (playerUID == Constants.UID_PLAYER_PITCHER) {
 				if(PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE != 0 && ballanim!=null){
 				ballanim.render(canvas, lineCoordinets.getiCurrentPixelX()- Constants.CAMERA.getCamX(),
 						lineCoordinets.getiCurrentPixelY() - Constants.CAMERA.getCamY(), 0, true, paint);
@@ -136,7 +136,7 @@ public class BallMachineBom extends Bom {
 							// rises from its path Y, e.g. width 40 at X 100 spans 80 to 120.
 							if (Util.isRectCollision(lineCoordinets.getiCurrentPixelX(), lineCoordinets.getiCurrentPixelY(), 10, 10, zombies.getCurrentPathX1() - (zombies.getZombiWidth() >> 1), zombies.getCurrentPathY1()-zombies.getZombiHeight(), zombies.getZombiWidth(),
 									zombies.getZombiHeight())) {
-								if(playerUID==994){
+								if(playerUID==Constants.UID_PLAYER_BALL_MACHINE){
 									SoundManager.getInstance().playSound(SoundManager.SOUND_BALL_MACHINE_ATTACK);
 									// Hitting a zombie that already has this effect clears it to
 									// -1, so repeated hits toggle it. The upgrade level must be a
@@ -147,7 +147,7 @@ public class BallMachineBom extends Bom {
 										zombies.setEffectid(-1);
 									}
 								
-								}else if(playerUID==992){
+								}else if(playerUID==Constants.UID_PLAYER_PITCHER){
 									SoundManager.getInstance().playSound(SoundManager.SOUND_BALL_HIT);
 									if(zombies.getEffectid() != PlayerUpgrade.PLAYER_PITCHER_EFFECT_ID_ARRAY[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE]){
 										zombies.setEffectid(PlayerUpgrade.PLAYER_PITCHER_EFFECT_ID_ARRAY[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE]);

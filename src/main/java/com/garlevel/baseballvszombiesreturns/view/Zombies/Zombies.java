@@ -225,7 +225,7 @@ public abstract class Zombies implements LocableObject, YPositionar {
 						// The extra player is only created while the canvas is in state 11. In any
 						// other state the tap still consumes the drop.
 						if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
-							BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(1001);
+							BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(Constants.UID_PLAYER_SWAT);
 						}
 						if (LevelCreator.isChestHelpShown == false) {
 							LevelCreator.isChestHelpShown = true;
@@ -237,7 +237,7 @@ public abstract class Zombies implements LocableObject, YPositionar {
 						isZombieKilled = true;
 						SoundManager.getInstance().playSound(SoundManager.SOUND_CHEST_UNLOCK);
 						if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && GuardPlayer.guardCreated!=true) {
-							BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(999);
+							BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(Constants.UID_PLAYER_GUARD);
 							
 						}
 						if (LevelCreator.isChestHelpShown == false) {
@@ -250,7 +250,7 @@ public abstract class Zombies implements LocableObject, YPositionar {
 						isZombieKilled = true;
 						SoundManager.getInstance().playSound(SoundManager.SOUND_CHEST_UNLOCK);
 						if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && GunWeapon.mmgCreated!=true) {
-							BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(997);
+							BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(Constants.UID_PLAYER_MMG);
 						}
 						if (LevelCreator.isChestHelpShown == false) {
 							LevelCreator.isChestHelpShown = true;

@@ -409,7 +409,7 @@ public class IconObject {
 			} else if (iconCost == 500) {
 				if (type == PLAYER) {
 					// The special frame applies only to a PLAYER icon at cost 500.
-					if(Playertype == 998){
+					if(Playertype == Constants.UID_PLAYER_DOCTOR){
 						BaseballVsZombiesReturnsEngine.getInstace().getGtantra_cost_box().DrawFrame(g, 77, x, y + Constants.ICN_BG_IN_ACTIVE.getHeight(), 0, pnt);
 					}else{
 					BaseballVsZombiesReturnsEngine.getInstace().getGtantra_cost_box().DrawFrame(g, 58, x, y + Constants.ICN_BG_IN_ACTIVE.getHeight(), 0, pnt);
@@ -512,13 +512,13 @@ public class IconObject {
 			} else if (iconCost == 500) {
 				if (type == PLAYER) {
 					if (itsHiglighted) {
-						if(Playertype == 998){
+						if(Playertype == Constants.UID_PLAYER_DOCTOR){
 							BaseballVsZombiesReturnsEngine.getInstace().getGtantra_cost_box().DrawFrame(g, 54, x, y + Constants.ICN_BG_IN_ACTIVE.getHeight(), 0, pnt);
 						}else{
 						BaseballVsZombiesReturnsEngine.getInstace().getGtantra_cost_box().DrawFrame(g, 30, x, y + Constants.ICN_BG_IN_ACTIVE.getHeight(), 0, pnt);
 						}
 					} else {
-						if(Playertype == 998){
+						if(Playertype == Constants.UID_PLAYER_DOCTOR){
 							BaseballVsZombiesReturnsEngine.getInstace().getGtantra_cost_box().DrawFrame(g, 53, x, y + Constants.ICN_BG_IN_ACTIVE.getHeight(), 0, pnt);
 						}else{
 						BaseballVsZombiesReturnsEngine.getInstace().getGtantra_cost_box().DrawFrame(g, 2, x, y + Constants.ICN_BG_IN_ACTIVE.getHeight(), 0, pnt);

@@ -225,7 +225,7 @@ public class PopupProducer {
 
 				// the equipped swat player is spawned every 50 seconds
 				if (System.currentTimeMillis() - BaseballVsZombiesReturnsEngine.getInstace().getHoldTime() > 50000) {
-					BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(1001);
+					BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(Constants.UID_PLAYER_SWAT);
 					// Restarting the hold time after each spawn makes the interval count from this
 					// spawn, not from the last pause.
 					BaseballVsZombiesReturnsEngine.getInstace().setHoldTime();

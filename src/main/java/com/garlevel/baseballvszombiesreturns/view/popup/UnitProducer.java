@@ -27,7 +27,7 @@ public class UnitProducer {
 	private static final ImageLoadInfo[] unitIcon={Constants.PLAYER_ICN_HITTER, Constants.PLAYER_ICN_CHEER_GIRL, Constants.PLAYER_ICN_PITCHER, Constants.PLAYER_ICN_BALL_MACHINE, Constants.PLAYER_ICN_COATCH, Constants.PLAYER_ICN_DOCTOR, Constants.PLAYER_ICN_SWAT} ;
 	private static final ImageLoadInfo[] unitIconInActive={Constants.PLAYER_ICN_HITTER_G, Constants.PLAYER_ICN_CHEER_GIRL_G, Constants.PLAYER_ICN_PITCHER_G, Constants.PLAYER_ICN_BALL_MACHINE_G, Constants.PLAYER_ICN_COATCH_G, Constants.PLAYER_ICN_DOCTOR_G, Constants.PLAYER_ICN_SWAT_G} ;
 	// player type ids handed to the player creator, in icon order
-	private static final int[] unitPlayerType={991, 996, 992, 994, 995, 998, 1001} ;
+	private static final int[] unitPlayerType={Constants.UID_PLAYER_HITTER, Constants.UID_PLAYER_CHEAR_GIRL, Constants.UID_PLAYER_PITCHER, Constants.UID_PLAYER_BALL_MACHINE, Constants.UID_PLAYER_COATCH, Constants.UID_PLAYER_DOCTOR, Constants.UID_PLAYER_SWAT} ;
 	
 	
 	

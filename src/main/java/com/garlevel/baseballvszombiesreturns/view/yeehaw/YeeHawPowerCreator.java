@@ -59,7 +59,7 @@ public class YeeHawPowerCreator {
 			
 		}else if (yeeHawId == 4) {
 			for(int i=0;i<6;i++){
-				Player tempplayer = new SwatPlayer(1001, true);
+				Player tempplayer = new SwatPlayer(Constants.UID_PLAYER_SWAT, true);
 				((SwatPlayer) tempplayer).setIsYeeHawPower(true);	
 				tempplayer.getPlayerWalkingPath().setPathX(tempplayer.getPlayerWalkingPath().getPathX() - Util.getRandomNumber(0, tempplayer.getPlayerHeight()));
 				BaseballVsZombiesReturnsEngine.getInstace().getPlayersVector().addElement(tempplayer);
