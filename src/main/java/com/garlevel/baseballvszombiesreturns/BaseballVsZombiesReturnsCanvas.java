@@ -155,24 +155,24 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 	    		return;
 	    	}
 		 
-		if( SoundManager.getInstance().isIsMusicOff() ||  getCanvasState() == 0 || getCanvasState() == 33 || getCanvasState() == 6 || getCanvasState() == 9)
+		if( SoundManager.getInstance().isIsMusicOff() ||  getCanvasState() == Constants.LOGO_STATE || getCanvasState() == Constants.STATE_LANGUAGE_SELECTION || getCanvasState() == Constants.MENU_LOADING_STATE || getCanvasState() == Constants.GAME_LOADING_STATE)
 		    return;
 		 
 		if(canvasState == 11) {
 			int state = BaseballVsZombiesReturnsEngine.getEngnieState();
 			if(state == 28 || state == 31){
-				if(!SoundManager.getInstance().isPlaying(1))
-					SoundManager.getInstance().soundPlay(1, true);
+				if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM))
+					SoundManager.getInstance().soundPlay(SoundManager.SOUND_MENU_BGM, true);
 			}else if(state == 13){
-				if(!SoundManager.getInstance().isPlaying(0))
+				if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC))
 					SoundManager.getInstance().stopSound();
 			}else if(state != 30 && state != 23){
-				if(!SoundManager.getInstance().isPlaying(0))
-					SoundManager.getInstance().soundPlay(0, true);
+				if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC))
+					SoundManager.getInstance().soundPlay(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC, true);
 			}
 
-		} else if(!SoundManager.getInstance().isPlaying(1))
-			SoundManager.getInstance().soundPlay(1, true);
+		} else if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM))
+			SoundManager.getInstance().soundPlay(SoundManager.SOUND_MENU_BGM, true);
 		
 
 	}
@@ -180,19 +180,19 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 	@Override
 	public void	hideNotify(){	
 		isHideNotifyCalled = true;
-	    if(getCanvasState() == 7 ) {
+	    if(getCanvasState() == Constants.MENU_STATE ) {
 	    		Util.prepareDisplay(getContainerMenu());
 	    	}
-	    if(getCanvasState() == 8 ) {
+	    if(getCanvasState() == Constants.CHELLENGES_MENU_STATE ) {
 	    	if(getChallengesMenu() != null){
 	    		Util.prepareDisplay(getChallengesMenu().getChallengesHudMenu());
 	    	}}
 	    	SoundManager.getInstance().stopSound();
-	    	if(getCanvasState() == 11 && !BaseballVsZombiesReturnsEngine.getInstace().isInPowerUpMode)
-		    	if(BaseballVsZombiesReturnsEngine.getEngnieState() == 15 
-							|| BaseballVsZombiesReturnsEngine.getEngnieState() == 19
-							|| BaseballVsZombiesReturnsEngine.getEngnieState() == 20)
-				BaseballVsZombiesReturnsEngine.setEngnieState(13);
+	    	if(getCanvasState() == Constants.INGAME_STATE && !BaseballVsZombiesReturnsEngine.getInstace().isInPowerUpMode)
+		    	if(BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_PLAYING_STATE 
+							|| BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_CHOPPER_AIR_ATTACK
+							|| BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_SUPER_HERO_AIR_ATTACK)
+				BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PAUSE_MENU);
     	
 	}
 
@@ -259,23 +259,23 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 
 		case 0:
 			if(!Constants.LOGO.isNull()){
-				if(waitingCnt < 25){
+				if(waitingCnt < Constants.LOGO_TIME){
 					waitingCnt++;
 				}else{
 					localizedText = new LocalizedText();
 					waitingCnt = 0;
 					Constants.port();
 					SoundManager.getInstance().initSounds(context);
-					setCanvasState(33);
+					setCanvasState(Constants.STATE_LANGUAGE_SELECTION);
 				}}
 
 			break;
 		case 2:
-			if(!SoundManager.getInstance().isPlaying(1)) SoundManager.getInstance().playSound(1, true);
+			if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM)) SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 
 			break;
 		case 3:
-			if(!SoundManager.getInstance().isPlaying(1)) SoundManager.getInstance().playSound(1, true);
+			if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM)) SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 
 			break;
 		case 11:
@@ -294,7 +294,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 	    				dailyRewards(rewardDay);
 	    			}else{setMainMenuState();}
 				}else{
-				setCanvasState(7);}
+				setCanvasState(Constants.MENU_STATE);}
 			}
 			break;
 		
@@ -322,13 +322,13 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 				
 				break;
 			case 4:
-				setCanvasState(6);
+				setCanvasState(Constants.MENU_LOADING_STATE);
 				dailyCounter = 0;
 				break;
 			}
 			dailyCounter++;
 			
-			if(!SoundManager.getInstance().isPlaying(1)) SoundManager.getInstance().playSound(1, true);
+			if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM)) SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 			break;
 		case 9:
 			unLoadMenuResources();
@@ -451,7 +451,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 			if(GlobalStorage.getInstance().getValue("rate") != null)
 				rateNever = (Boolean) GlobalStorage.getInstance().getValue("rate");
 			if(soundInt == 12)
-			if(!SoundManager.getInstance().isPlaying(1)) SoundManager.getInstance().playSound(1, true);
+			if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM)) SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 			break;
 		case 8:
 			 if(challengesMenu!=null)
@@ -528,7 +528,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 		
 		loadText.loadText(vector, "langfilelocalized", localizedText.getLanguageSelected());
 		BaseballVsZombiesReturnsMidlet.getInsatnce().loadRMS();
-		setCanvasState(1);
+		setCanvasState(Constants.SPLASH_SCREEN_LOADING_STATE);
 	}
 	
 	
@@ -699,9 +699,9 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 			if ( getInstance().getContainerMenu() != null )
 				Util.prepareDisplay(
 						getInstance().getContainerMenu());	
-			if(SoundManager.getInstance().isPlaying(0))
-				SoundManager.getInstance().stopSound(0);
-			if(!SoundManager.getInstance().isPlaying(1)) SoundManager.getInstance().playSound(1, true);
+			if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC))
+				SoundManager.getInstance().stopSound(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC);
+			if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM)) SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 			}else if(canvasstate == 8) {
 					if (getInstance().challengesMenu == null){
 						Constants.IMG_HOME.loadImage();	
@@ -709,19 +709,19 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 						getInstance().challengesMenu.loadchallagesScreen();
 					}
 					getInstance().challengesMenu.resetContainer();
-					if(SoundManager.getInstance().isPlaying(0))
-									SoundManager.getInstance().stopSound(0);
-					if(!SoundManager.getInstance().isPlaying(1))
-									SoundManager.getInstance().playSound(1, true);
+					if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC))
+									SoundManager.getInstance().stopSound(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC);
+					if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM))
+									SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 					} else if(canvasstate == 9) {	
 							StringConstants.tipsString = null;
 					}
 					
 					
 					else if(canvasstate == 28) {
-							if(SoundManager.getInstance().isPlaying(0))
-								SoundManager.getInstance().stopSound(0);
-							if(!SoundManager.getInstance().isPlaying(1)) SoundManager.getInstance().playSound(1, true);
+							if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC))
+								SoundManager.getInstance().stopSound(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC);
+							if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM)) SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 							}
 	}
 
@@ -968,53 +968,53 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 				public void event(Event event) {
 					if (event.getEventId() == 4 || event.getEventId() == 0) {
 						if (event.getSource().getId() == 3) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							if (!GameActivity.getInstance().isSignedIn()) {
 								GameActivity.getInstance().beginUserInitiatedSignIn();
 							} else {
 								if(canvasState != 4)
-									setCanvasState(4);
+									setCanvasState(Constants.GOOGLE_PLAY_STATE);
 							}
 						}else if (event.getSource().getId() == 4) {
 							BaseballVsZombiesReturnsMidlet.apponAds.loadAd(2);
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							getInstance().rateUsAndExit(true);
 						}else if (event.getSource().getId() == 5) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							BaseballVsZombiesReturnsMidlet.getInsatnce();
 							AppOnAdActivity.apponAds.openApponGiftBox();
 						}else if (event.getSource().getId() == 7) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							if(LevelCreator.MAX_LEVEL_WON == 0) {
 								setIsContinued(Constants.USER_CURRENT_LEVEL_ID);
 								Constants.USER_CURRENT_WAVE_ID = 0;
-								setCanvasState(9);
+								setCanvasState(Constants.GAME_LOADING_STATE);
 							}else{
 							if(challengesMenu != null)
 								challengesMenu.reset();
-							setCanvasState(8);
+							setCanvasState(Constants.CHELLENGES_MENU_STATE);
 						}
 						}else if (event.getSource().getId() == 8) {
-							SoundManager.getInstance().playSound(10);
-							setCanvasState(28);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
+							setCanvasState(Constants.INGAME_ADD_INVENTORY);
 							AddInventory.getInstance().getShop();
 							InventryLayer.setState(3);
 						}
 					} else if (event.getEventId() == 2) {
 							if(event.getSource().getId() == 1) {
 								SoundManager.getInstance().soundSwitchToggle();
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								InGameMenu.getInGameMenu().soundIngameMenuOptionUI();
 								if(challengesMenu != null)
 									challengesMenu.soundChallengesMenuOptionUI();
 							}else if(event.getSource().getId() == 2) {
 								SoundManager.getInstance().bgSoundSwitchToggle();
 								if(SoundManager.getInstance().isIsMusicOff()) {
-									SoundManager.getInstance().stopSound(1);
+									SoundManager.getInstance().stopSound(SoundManager.SOUND_MENU_BGM);
 								} else {
-									SoundManager.getInstance().playSound(1, true);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 								}
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								InGameMenu.getInGameMenu().musicInGameMenuOptionUI();
 								if(challengesMenu != null)
 									challengesMenu.musicChallengesMenuOptionUI();
@@ -1210,11 +1210,11 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 		int counterEngineLoading = BaseballVsZombiesReturnsEngine.getInstace().getCounterEngineLoading();
 		if( counterEngineLoading <= 18 ){
 			
-			int povY = (int) (yPos-(Constants.FONT_TITLE.getFontHeight()+(Constants.FONT_TITLE.getFontHeight()/4 )));
+			int povY = yPos-(Constants.FONT_TITLE.getFontHeight()+(Constants.FONT_TITLE.getFontHeight()/4 ));
 			Constants.FONT_TITLE.setColor(4);
 			Constants.FONT_TITLE.drawString(canvas,languageString,
-					(int) ((Constants.SCREEN_WIDTH >> 1) - (Constants.FONT_TITLE
-							.getStringWidth(languageString) >> 1)), povY, 0,  paint);
+					(Constants.SCREEN_WIDTH >> 1) - (Constants.FONT_TITLE
+							.getStringWidth(languageString) >> 1), povY, 0,  paint);
 				
 				
 			canvas.drawBitmap(Constants.IMG_LOADING_0.getImage(), xPos, yPos, paint);
@@ -1228,7 +1228,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 		Constants.FONT_TEXT.setColor(0);
 		if(StringConstants.tipsString == null) StringConstants.tipsString = StringConstants.getSpecialTipsString(Constants.USER_CURRENT_LEVEL_ID+1);
 		GFont fontTextn = Constants.FONT_TEXT;
-		yPos = (int) (Constants.SCREEN_HEIGHT>>1)-Constants.FONT_TITLE.getStringHeight(StringConstants.tipsString);
+		yPos = (Constants.SCREEN_HEIGHT>>1)-Constants.FONT_TITLE.getStringHeight(StringConstants.tipsString);
 		int heightUse = Constants.FONT_TEXT.getNumberOfLines(StringConstants.tipsString, Constants.SCREEN_WIDTH, 0) * Constants.FONT_TEXT.getFontHeight() + (Constants.FONT_TEXT.getFontHeight() >> 1);
 		fontTextn.drawPage(canvas,StringConstants.tipsString, 0, yPos,
 				Constants.SCREEN_WIDTH, heightUse, 
@@ -1282,11 +1282,11 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 		int yPos = Constants.SCREEN_HEIGHT - (offSetY + (offSetY >> 1));
 		if( Cnt_canvas_loading<=20  ){
 			
-			int povY = (int) (yPos-(Constants.FONT_TITLE.getFontHeight()+(Constants.FONT_TITLE.getFontHeight()/4 )));
+			int povY = yPos-(Constants.FONT_TITLE.getFontHeight()+(Constants.FONT_TITLE.getFontHeight()/4 ));
 			Constants.FONT_TITLE.setColor(4);
 			Constants.FONT_TITLE.drawString(canvas,languageString,
-					(int) ((Constants.SCREEN_WIDTH >> 1) - (Constants.FONT_TITLE
-							.getStringWidth(languageString) >> 1)), povY, 0,  paint);
+					(Constants.SCREEN_WIDTH >> 1) - (Constants.FONT_TITLE
+							.getStringWidth(languageString) >> 1), povY, 0,  paint);
 				
 				
 			canvas.drawBitmap(Constants.IMG_LOADING_0.getImage(), xPos, yPos, paint);
@@ -1378,7 +1378,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 
                 @Override
                 public void onClick(DialogInterface dialog, int whichButton) {
-                	SoundManager.getInstance().playSound(10);
+                	SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
                 	
             		isExitAlertShowing = false;			
             		GlobalStorage.getInstance().addValue("rate", rateNever);
@@ -1395,7 +1395,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
     	if(myQuittingDialogBox != null){
     		myQuittingDialogBox.dismiss();
     	}	
-    	SoundManager.getInstance().playSound(1, true);
+    	SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
   		
 
   }
@@ -1406,7 +1406,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
    @Override
    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 	   if(keyCode == KeyEvent.KEYCODE_BACK) {
-  		   SoundManager.getInstance().playSound(10);
+  		   SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
   		
   	   		isExitAlertShowing = false;
 	   }
@@ -1453,7 +1453,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 		return false;
 	}
 	private void setMainMenuState() {
-		setCanvasState(7);
+		setCanvasState(Constants.MENU_STATE);
 		if(!isStartAddShown){
 			isStartAddShown = true;
 			BaseballVsZombiesReturnsMidlet.apponAds.loadAd(0);
@@ -1501,43 +1501,43 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 					if (event.getEventId() == 4 || event.getEventId() == 0) {
 						switch (event.getSource().getId()) {
 						case 6:
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							rewardDay = -1;
 							setMainMenuState();
 							break;
 						case 10:
 							if(presentDay == 1){
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								rewardDay = -1; 
 								setMainMenuState();
 							}
 							break;
 						case 16:
 							if(presentDay == 2){
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								rewardDay = -1;
-								setCanvasState(7);
+								setCanvasState(Constants.MENU_STATE);
 							}
 							break;
 						case 22:
 							if(presentDay == 3){
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								rewardDay= -1;
-								setCanvasState(7);
+								setCanvasState(Constants.MENU_STATE);
 							}
 							break;
 						case 28:
 							if(presentDay == 4){
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								rewardDay = -1;
-								setCanvasState(7);
+								setCanvasState(Constants.MENU_STATE);
 							}
 							break;
 						case 34:
 							if(presentDay == 5){
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							rewardDay = -1;
-							setCanvasState(7);
+							setCanvasState(Constants.MENU_STATE);
 							}
 							break;
 						}
@@ -1645,39 +1645,39 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 		}
 		
 		if(day == -1){
-			setCanvasState(7);
+			setCanvasState(Constants.MENU_STATE);
 		}else if(day == 1){
 			BaseballVsZombiesReturnsMidlet.getInsatnce().currencyReceived(50);
 			((Rewards) Util.findControl(dailyRewardsContainer, 15)).setShowEffect(true);
 			Util.selectControl((Rewards) Util.findControl(dailyRewardsContainer, 15));
-			setCanvasState(3);
+			setCanvasState(Constants.REWARD_STATE);
 		}else if(day == 2){
 			BaseballVsZombiesReturnsMidlet.getInsatnce().currencyReceived(100);
 			((Rewards) Util.findControl(dailyRewardsContainer, 19)).setShowEffect(true);
 			Util.selectControl((Rewards) Util.findControl(dailyRewardsContainer, 19));
-			setCanvasState(3);
+			setCanvasState(Constants.REWARD_STATE);
 		}else if(day == 3){
 			BaseballVsZombiesReturnsMidlet.getInsatnce().currencyReceived(150);
 			((Rewards) Util.findControl(dailyRewardsContainer, 25)).setShowEffect(true);
 			Util.selectControl((Rewards) Util.findControl(dailyRewardsContainer, 25));
-			setCanvasState(3);
+			setCanvasState(Constants.REWARD_STATE);
 		}
 		else if(day == 4){
 			BaseballVsZombiesReturnsMidlet.getInsatnce().currencyReceived(200);
 			((Rewards) Util.findControl(dailyRewardsContainer, 56)).setShowEffect(true);
 			Util.selectControl((Rewards) Util.findControl(dailyRewardsContainer, 56));
-			setCanvasState(3);
+			setCanvasState(Constants.REWARD_STATE);
 		}
 		else if(day == 5){
 			BaseballVsZombiesReturnsMidlet.getInsatnce().currencyReceived(250);
 			((Rewards) Util.findControl(dailyRewardsContainer, 52)).setShowEffect(true);
 			Util.selectControl((Rewards) Util.findControl(dailyRewardsContainer, 52));
-			setCanvasState(3);
+			setCanvasState(Constants.REWARD_STATE);
 		}else{
 			BaseballVsZombiesReturnsMidlet.getInsatnce().currencyReceived(50);
 			((Rewards) Util.findControl(dailyRewardsContainer, 64)).setShowEffect(true);
 			Util.selectControl((Rewards) Util.findControl(dailyRewardsContainer, 64));
-			setCanvasState(3);
+			setCanvasState(Constants.REWARD_STATE);
 		}
 		presentDay = day;
 		rewardDay = -1;
@@ -2026,7 +2026,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 		 		BaseballVsZombiesReturnsEngine.getInstace().victoryZoom -=BaseballVsZombiesReturnsEngine.getInstace().reduezoom;
 		 		GraphicsUtil.paintRescaleImageAtCenter(canvas, Constants.IMG_VIECTORY.getImage(), victoryX, victoryY,  BaseballVsZombiesReturnsEngine.getInstace().victoryZoom);
 		 		if(BaseballVsZombiesReturnsEngine.getInstace().victoryZoom == 100)
-				SoundManager.getInstance().playSound(14);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_VICTORY);
 		 	 }else
 			GraphicsUtil.drawBitmap(canvas, Constants.IMG_VIECTORY.getImage(), victoryX, victoryY, 0, paint);
 		
@@ -2045,7 +2045,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 							GraphicsUtil.paintRescaleImageAtCenter(canvas,	Constants.IMG_STAR_ACTIVE.getImage(),  xPos, yPos, BaseballVsZombiesReturnsEngine.getInstace().zoom1);
 							BaseballVsZombiesReturnsEngine.getInstace().zoom1 -=BaseballVsZombiesReturnsEngine.getInstace().reduezoom;
 							if(BaseballVsZombiesReturnsEngine.getInstace().zoom1 == 100)
-							SoundManager.getInstance().playSound(35);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BIG_ZOMBIE_HIT);
 						}else{
 							
 							GraphicsUtil.drawBitmap(canvas,Constants.IMG_STAR_ACTIVE.getImage(), xPos,yPos, 0, paint);
@@ -2069,7 +2069,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 							GraphicsUtil.paintRescaleImageAtCenter(canvas,Constants.IMG_STAR_ACTIVE.getImage(),  xPos, yPos, BaseballVsZombiesReturnsEngine.getInstace().zoom2);
 							BaseballVsZombiesReturnsEngine.getInstace().zoom2 -= BaseballVsZombiesReturnsEngine.getInstace().reduezoom;
 							if(BaseballVsZombiesReturnsEngine.getInstace().zoom2 == 100)
-							SoundManager.getInstance().playSound(35);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BIG_ZOMBIE_HIT);
 							
 						}else{
 							GraphicsUtil.drawBitmap(canvas,Constants.IMG_STAR_ACTIVE.getImage(), xPos,yPos, 0,
@@ -2090,7 +2090,7 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 							GraphicsUtil.paintRescaleImageAtCenter(canvas,Constants.IMG_STAR_ACTIVE.getImage(),  xPos, yPos, BaseballVsZombiesReturnsEngine.getInstace().zoom3);
 							BaseballVsZombiesReturnsEngine.getInstace().zoom3 -= BaseballVsZombiesReturnsEngine.getInstace().reduezoom;
 							if(BaseballVsZombiesReturnsEngine.getInstace().zoom3 == 100)
-							SoundManager.getInstance().playSound(35);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BIG_ZOMBIE_HIT);
 						}else{
 							GraphicsUtil.drawBitmap(canvas,Constants.IMG_STAR_ACTIVE.getImage(), xPos,yPos, 0,paint);
 							if(BaseballVsZombiesReturnsEngine.getInstace().noofStars<=3)

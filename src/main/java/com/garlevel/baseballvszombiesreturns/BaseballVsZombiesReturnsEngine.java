@@ -1,4 +1,5 @@
 package com.garlevel.baseballvszombiesreturns;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -208,10 +209,10 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 	private GTantra CoinFallGTantra;
 
 	// zombie animations
-	private GTantra zombieGTantra_01;
-	private GTantra zombieGTantra_02;
-	private GTantra zombieGTantra_03;
-	private GTantra zombieGTantra_04;
+	private GTantra zombieGTantra_Joe;
+	private GTantra zombieGTantra_FireMan;
+	private GTantra zombieGTantra_PoliceMan;
+	private GTantra zombieGTantra_Miner;
 	private GTantra zombieGTantra_Dog;
 	private GTantra zombieGTantra_rugby;
 	private GTantra zombieGTantra_Cannon;
@@ -285,8 +286,8 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 	ImageControl loseupgradenowImg;
 	MultilineTextControl mtcTitleLost;
 	MultilineTextControl mtcWinText;
-	TextControl tcXpLost;
-	TextControl tcXpWin;
+	TextControl tcGemsLost;
+	TextControl tcGemsWin;
 	ImageControl winNextImg;
 	ImageControl winfBShearImg;
 	private ImageControl winVideoImg1 = null;
@@ -706,26 +707,26 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 	 */
 	public void loadEngnie_6_of_() {
 
-		zombieGTantra_01 = new GTantra();
-		zombieGTantra_01.Load(
+		zombieGTantra_Joe = new GTantra();
+		zombieGTantra_Joe.Load(
 				GTantra.getFileByteData("/joe.GT",
 						BaseballVsZombiesReturnsMidlet.getInsatnce()), true,
 				true);
 		
-		zombieGTantra_02 = new GTantra();
-		zombieGTantra_02.Load(
+		zombieGTantra_FireMan = new GTantra();
+		zombieGTantra_FireMan.Load(
 				GTantra.getFileByteData("/fireman.GT",
 						BaseballVsZombiesReturnsMidlet.getInsatnce()), true,
 				true);
 		
-		zombieGTantra_03 = new GTantra();
-		zombieGTantra_03.Load(
+		zombieGTantra_PoliceMan = new GTantra();
+		zombieGTantra_PoliceMan.Load(
 				GTantra.getFileByteData("/policeman.GT",
 						BaseballVsZombiesReturnsMidlet.getInsatnce()), true,
 				true);
 		
-		zombieGTantra_04 = new GTantra();
-		zombieGTantra_04.Load(
+		zombieGTantra_Miner = new GTantra();
+		zombieGTantra_Miner.Load(
 				GTantra.getFileByteData("/miner.GT",
 						BaseballVsZombiesReturnsMidlet.getInsatnce()), true,
 				true);
@@ -886,7 +887,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 		
 		// The sorted list is static and outlives this engine, so it is cleared here to keep
 		// entries from an earlier game out of the new one.
-		BinaryInsertionSort.vSortedEmoticons.removeAllElements();
+		BinaryInsertionSort.vSortedByY.removeAllElements();
 		
 		buildingVector = new Vector();
 		yeeHawVector = new Vector();
@@ -1043,7 +1044,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 							// Marks this player's unit help as seen. The player ID must be a valid
 							// index into isUnitHelpOver.
 							LevelCreator.isUnitHelpOver[HelpText.getInstance().getPlayerID()] = true;
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							if(HelpText.getInstance().getPlayerID() == 1){
 								// Only player 1 queues the follow-up hitter help.
 								BaseballVsZombiesReturnsEngine.getInstace().showHitterScondHelp = 1;
@@ -1091,7 +1092,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 						if (event.getSource().getId() == 13) {
 							
 							LevelCreator.isbuildingHelpOver[HelpText.getInstance().getBuildingID()] = true;
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 						
 
 						}
@@ -1124,7 +1125,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 				public void event(Event event) {
 					if (event.getEventId() == 4 || event.getEventId() == 0) {
 						if (event.getSource().getId() == 8) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							setEngnieState(HelpText.getInstance().getGameNextState());
 							
 
@@ -1185,7 +1186,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 								
 							}
 						
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							setEngnieState(HelpText.getInstance().getGameNextState());
 							
 
@@ -1230,7 +1231,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 							// flag. The engine state is left unchanged.
 							PowerUpSelectionScreen.getInstance().setPopUpInited(false);
 						
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							
 
 						}
@@ -1291,7 +1292,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 						// Replay: restarts the current level from wave 0 and saves first. It then
 						// flags a reset, clears the calculation flag and goes to state 25.
 						if (event.getSource().getId() == 3) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							
 							Constants.USER_CURRENT_WAVE_ID = 0;
 							setLoadingCounter(0);
@@ -1300,19 +1301,19 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 							isEngineReset = true;
 							BaseballVsZombiesReturnsEngine.isCalculationComplete = false;
 							
-							setEngnieState(25);
+							setEngnieState(Constants.INGAME_LEVEL_LOADING);
 							
 							
 						} else if (event.getSource().getId() == 4) {
 							// Marks the return to the canvas as coming from in-game before
 							// switching to canvas state 6.
 							BaseballVsZombiesReturnsCanvas.setFromInGame(true);
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							
 							BaseballVsZombiesReturnsEngine.isCalculationComplete = false;
-							BaseballVsZombiesReturnsCanvas.setCanvasState(6);
+							BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.MENU_LOADING_STATE);
 						} else if (event.getSource().getId() == 35) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							// Advances only while the next level index stays below 50. From level
 							// 48 the button moves to 49; from level 49 it does nothing.
 							if (Constants.USER_CURRENT_LEVEL_ID + 1 < 50) {
@@ -1339,7 +1340,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 									BaseballVsZombiesReturnsCanvas.getInstance().rateCounter++;
 									GlobalStorage.getInstance().addValue("counter", BaseballVsZombiesReturnsCanvas.getInstance().rateCounter);
 									
-									BaseballVsZombiesReturnsEngine.setEngnieState(24);
+									BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_RATE_US);
 									
 									
 								}else{
@@ -1359,7 +1360,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 								increaseLevel();
 								// State 25 is also the replay target; isEngineReset is what tells
 								// the two apart.
-								BaseballVsZombiesReturnsEngine.setEngnieState(25);
+								BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_LEVEL_LOADING);
 								}
 
 							}
@@ -1371,7 +1372,7 @@ public class BaseballVsZombiesReturnsEngine implements TimerController, OnBomBla
 								// repeated taps do not request more than one.
 								if(!isVideoClicked){
 									
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								GameActivity.showRewardedAddVideo();
 								// Hides the video controls as soon as the video is requested.
 								setVideoAdsInvisible();
@@ -1437,7 +1438,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				public void event(Event event) {
 					if (event.getEventId() == 4 || event.getEventId() == 0) {
 						if (event.getSource().getId() == 3) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							// Below level 5, retry restarts the level the same way as replay on
 							// the win board. From level 5 on, it opens the shop (state 28) with
 							// the inventory layer at state 0.
@@ -1448,10 +1449,10 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 								Constants.USER_CURRENT_WAVE_ID = 0;
 								setLoadingCounter(0);
 								
-								setEngnieState(25);
+								setEngnieState(Constants.INGAME_LEVEL_LOADING);
 								
 							}else{
-								setEngnieState(28);
+								setEngnieState(Constants.INGAME_ADD_INVENTORY);
 								AddInventory.getInstance().getShop();
 								InventryLayer.setState(0);
 
@@ -1459,14 +1460,14 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 						} else if (event.getSource().getId() == 4) {
 							BaseballVsZombiesReturnsCanvas.setFromInGame(true);
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							BaseballVsZombiesReturnsEngine.isCalculationComplete = false;
 							
-							BaseballVsZombiesReturnsCanvas.setCanvasState(6);
+							BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.MENU_LOADING_STATE);
 							
 							
 						} else if (event.getSource().getId() == 50) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							
 							// If the upgrade help was showing on this loss, it is marked as done
 							// so it does not show again.
@@ -1476,7 +1477,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 							
 							// The shop is prepared and set to inventory state 0 after the engine
 							// state change, the same order as the retry path.
-							setEngnieState(28);
+							setEngnieState(Constants.INGAME_ADD_INVENTORY);
 							AddInventory.getInstance().getShop();
 							InventryLayer.setState(0);
 							
@@ -1569,7 +1570,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 						if (id != 11) {
 							// rate now: never ask again and open the store page
 							if (id == 13) {
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								// Rating now stops all future prompts. The flag and counter are
 								// persisted before leaving.
 								BaseballVsZombiesReturnsCanvas.getInstance().rateNever = true;
@@ -1580,11 +1581,15 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 								setEngnieState(getEngniePreviousState());
 								// This handler runs later, when the event fires, so the
 								// surrounding try in this method does not cover it. startActivity
-								// throws if no app handles the market URI.
-								BaseballVsZombiesReturnsMidlet.getInsatnce().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.garlevel.baseballvszombiesreturns")));
+								// throws if no app handles the market URI, so it has its own try.
+								try {
+									BaseballVsZombiesReturnsMidlet.getInsatnce().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.garlevel.baseballvszombiesreturns")));
+								} catch (ActivityNotFoundException e) {
+									e.printStackTrace();
+								}
 							}
 						} else {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							// Dismissing once the counter has reached 8 turns the prompt off for
 							// good. Dismissing earlier leaves it active for the next even count.
 							if (BaseballVsZombiesReturnsCanvas.getInstance().rateCounter >= 8) {
@@ -1771,7 +1776,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
                 AddInventory.getInstance().upgradeAllPlayers();
                 // Players are upgraded only after every stage has run, and then the canvas
                 // switches state.
-                BaseballVsZombiesReturnsCanvas.setCanvasState(11);
+                BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.INGAME_STATE);
 
             }
             break;
@@ -1802,7 +1807,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
         allWavesOver = false;
         // The sorted list must be emptied along with the vectors, because the swat player below is
         // added to both.
-        BinaryInsertionSort.vSortedEmoticons.removeAllElements();
+        BinaryInsertionSort.vSortedByY.removeAllElements();
 
 
         buildingVector.removeAllElements();
@@ -1837,17 +1842,17 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
             // An extra is created only when it is both purchased and equipped.
             if (AddConstance.isMmgPurchased && AddConstance.isMmgEuiped) {
-                getInstace().getPlayerCreator().createPlayer(997);
+                getInstace().getPlayerCreator().createPlayer(Constants.UID_PLAYER_MMG);
             }
             if (AddConstance.isMrlPurchased && AddConstance.isMrlEuiped) {
                 getInstace().getPlayerCreator().createPlayer(1000);
             }
             if (AddConstance.isGuardPlayerPurchased && AddConstance.isGuardEuiped) {
-                getInstace().getPlayerCreator().createPlayer(999);
+                getInstace().getPlayerCreator().createPlayer(Constants.UID_PLAYER_GUARD);
             }
 
             if (AddConstance.isSwatPlayerPurchased && AddConstance.isSwatEuiped) {
-                SwatPlayer swatPlayer = new SwatPlayer(1001, false);
+                SwatPlayer swatPlayer = new SwatPlayer(Constants.UID_PLAYER_SWAT, false);
                 getInstace().setSwatPlayer(swatPlayer);
                 getInstace().getPlayersVector().addElement(swatPlayer);
                 BinaryInsertionSort.binaryInsertion(swatPlayer);
@@ -2008,7 +2013,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
                 // States 23, 24 and 25 are skipped, so the win process is not started again while
                 // the engine is in them.
-                if (getEngnieState() != 24 && getEngnieState() != 23 && getEngnieState() != 25) {
+                if (getEngnieState() != Constants.INGAME_RATE_US && getEngnieState() != Constants.INGAME_LEVEL_COMPLETE && getEngnieState() != Constants.INGAME_LEVEL_LOADING) {
                     winingProcess();
                 }
             }
@@ -2131,7 +2136,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
                 gameoverCounter++;
                 // The sound plays once, on the first counted frame.
                 if (gameoverCounter == 1) {
-                    SoundManager.getInstance().playSound(17);
+                    SoundManager.getInstance().playSound(SoundManager.SOUND_CHEER_UP);
                 }
             }
 
@@ -2401,13 +2406,13 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		// Painters share p, so alpha is reset to 255 around calls that may change it.
 		p.setAlpha(255);
 		// State 28 paints only the inventory screen and skips the game scene.
-		if (getEngnieState() == 28) {
+		if (getEngnieState() == Constants.INGAME_ADD_INVENTORY) {
 			AddInventory.getInstance().paint(g, p);
 		} else {
 			paintEngnie(g, p);
 			p.setAlpha(255);
-			if (getEngnieState() != 13) {
-				if (getEngnieState() == 15) {
+			if (getEngnieState() != Constants.INGAME_PAUSE_MENU) {
+				if (getEngnieState() == Constants.INGAME_PLAYING_STATE) {
 
 					if (!isInPowerUpMode && !isInGameOverAutoPanMode
 							&& !isInPowerUpAutoPanMode) {
@@ -2474,7 +2479,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		g.restore();
 
 		// The inset view and the fog are skipped in states 25 and 28.
-		if (!(engnieState == 25 || engnieState == 28)) {
+		if (!(engnieState == Constants.INGAME_LEVEL_LOADING || engnieState == Constants.INGAME_ADD_INVENTORY)) {
 			p.setAlpha(255);
 			paintInsatView(g, p);
 			p.setAlpha(255);
@@ -2482,7 +2487,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			p.setAlpha(255);
 		}
 
-		if (engnieState == 15 || engnieState == 19 || engnieState == 20) {
+		if (engnieState == Constants.INGAME_PLAYING_STATE || engnieState == Constants.INGAME_CHOPPER_AIR_ATTACK || engnieState == Constants.INGAME_SUPER_HERO_AIR_ATTACK) {
 			p.setAlpha(255);
 			paintZombiAlert(g, p);
 			p.setAlpha(255);
@@ -2490,8 +2495,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 		// cutseenCounter keeps counting only in states 16, 18, 19 and 20. Any other state resets
 		// it to 0.
-		if (engnieState == 18 || engnieState == 16 || engnieState == 19
-				|| engnieState == 20) {
+		if (engnieState == Constants.INGAME_HELP_CONTINUE || engnieState == Constants.INGAME_CAMERA_HELP_STATE || engnieState == Constants.INGAME_CHOPPER_AIR_ATTACK
+				|| engnieState == Constants.INGAME_SUPER_HERO_AIR_ATTACK) {
 
 		} else {
 
@@ -2506,13 +2511,13 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		// During either auto-pan mode no popup is painted. In states 19 and 20 the slide video
 		// replaces popups until the matching camera-help flag is set.
 		if (isInGameOverAutoPanMode || isInPowerUpAutoPanMode
-				|| engnieState == 19 || engnieState == 20) {
+				|| engnieState == Constants.INGAME_CHOPPER_AIR_ATTACK || engnieState == Constants.INGAME_SUPER_HERO_AIR_ATTACK) {
 
-			if (engnieState == 19 || engnieState == 20) {
+			if (engnieState == Constants.INGAME_CHOPPER_AIR_ATTACK || engnieState == Constants.INGAME_SUPER_HERO_AIR_ATTACK) {
 
-				if (engnieState == 19 && !LevelCreator.isChopperCameraHelpShown) {
+				if (engnieState == Constants.INGAME_CHOPPER_AIR_ATTACK && !LevelCreator.isChopperCameraHelpShown) {
 					paintSlideVideo(g, p);
-				} else if (engnieState == 20
+				} else if (engnieState == Constants.INGAME_SUPER_HERO_AIR_ATTACK
 						&& !LevelCreator.isSuperHeroCameraHelpShown) {
 					paintSlideVideo(g, p);
 				} else {
@@ -2531,9 +2536,9 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			HelpText.getInstance().paintUpHand(g, p);
 		}
 
-		if (engnieState == 18 || engnieState == 16) {
+		if (engnieState == Constants.INGAME_HELP_CONTINUE || engnieState == Constants.INGAME_CAMERA_HELP_STATE) {
 
-			if (engnieState == 16) {
+			if (engnieState == Constants.INGAME_CAMERA_HELP_STATE) {
 
 				// The continue button is pinned bottom-right and raised by fontHeight/8. Its label
 				// is centred on the icon, so with a 100 px icon and 60 px text it starts 20 px in.
@@ -2617,8 +2622,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 	private void paintMovingObjects(Canvas g, Paint p) {
 		p.setAlpha(255);
 
-		for (int index = 0; index < BinaryInsertionSort.vSortedEmoticons.size(); index++) {
-			Object object = BinaryInsertionSort.vSortedEmoticons.elementAt(index);
+		for (int index = 0; index < BinaryInsertionSort.vSortedByY.size(); index++) {
+			Object object = BinaryInsertionSort.vSortedByY.elementAt(index);
 			if (object instanceof Zombies) {
 				Zombies zombies = (Zombies) object;
 				p.setAlpha(255);
@@ -2626,7 +2631,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				p.setAlpha(255);
 				// The win state is set on every frame, so leaving state 30 reverts zombies to -1.
 				// Players work the same way with state 23.
-				if (engnieState == 30) {
+				if (engnieState == Constants.INGAME_GAME_OVER) {
 					zombies.setWinsState(30);
 				} else {
 					zombies.setWinsState(-1);
@@ -2637,14 +2642,14 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			}
 		}
 
-		for (int index = 0; index < BinaryInsertionSort.vSortedEmoticons.size(); index++) {
-			Object object = BinaryInsertionSort.vSortedEmoticons.elementAt(index);
+		for (int index = 0; index < BinaryInsertionSort.vSortedByY.size(); index++) {
+			Object object = BinaryInsertionSort.vSortedByY.elementAt(index);
 			if (object instanceof Player) {
 				Player player = (Player) object;
 				p.setAlpha(255);
 				player.paintPlayers(g, p);
 				p.setAlpha(255);
-				if (engnieState == 23) {
+				if (engnieState == Constants.INGAME_LEVEL_COMPLETE) {
 					player.setWinsState(23);
 				} else {
 					player.setWinsState(-1);
@@ -2750,7 +2755,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			Player player = (Player) object;
 
 			player.paintPlayers(g, p);
-			if (engnieState == 23) {
+			if (engnieState == Constants.INGAME_LEVEL_COMPLETE) {
 				player.setWinsState(23);
 			} else {
 				player.setWinsState(-1);
@@ -2758,7 +2763,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		} else if (object instanceof Zombies) {
 			Zombies zombies = (Zombies) object;
 			zombies.paintZombies(g, p);
-			if (engnieState == 30) {
+			if (engnieState == Constants.INGAME_GAME_OVER) {
 				zombies.setWinsState(30);
 			} else {
 				zombies.setWinsState(-1);
@@ -2776,7 +2781,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 		// In state 25 no gameplay is drawn; only the load bar from the switch below plus the
 		// messenger overlays appear.
-		if (engnieState != 25) {
+		if (engnieState != Constants.INGAME_LEVEL_LOADING) {
 
 			// Power-up mode replaces the gameplay scene with the background, popups and selection
 			// screen, and suppresses the blinking and help overlays further down.
@@ -2794,7 +2799,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				// icon present, so cooldown rendering is switched off for every icon exactly once.
 				if (startcooldownfirstTime) {
 
-					if (engnieState == 15
+					if (engnieState == Constants.INGAME_PLAYING_STATE
 							&& !popupProducer.yeeHawProducer.getYeeHawVector().isEmpty()) {
 
 						for (int i = 0; i < popupProducer.yeeHawProducer.getYeeHawVector()
@@ -2945,7 +2950,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			if (com.garlevel.utility.Util.isLeftSoftkeyPressed(unicode, keyCode)) {
 				isPointerPressed = true;
 			} else {
-				isPointerPressed = true;
+				isPointerPressed = false;
 			}
 
 			BaseballVsZombiesReturnsCanvas.getInstance().getcontainerWinScoreBoard().keyPressed(unicode, keyCode);
@@ -2988,10 +2993,10 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 				
 				SoundManager.getInstance().stopSound();
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 				BaseballVsZombiesReturnsMidlet.apponAds.loadAd(1);
-				setEngnieState(13);
+				setEngnieState(Constants.INGAME_PAUSE_MENU);
 
 				return;
 			}
@@ -3006,8 +3011,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			// Continue on the help screen moves to state 18.
 			if (com.garlevel.utility.Util.isRightSoftkeyPressed(unicode, keyCode)) {
 				isContinuePressed = true;
-				SoundManager.getInstance().playSound(10);
-				setEngnieState(18);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
+				setEngnieState(Constants.INGAME_HELP_CONTINUE);
 				return;
 			}
 			isContinuePressed = false;
@@ -3032,7 +3037,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 	void handledPointerPressed(int x, int y) {
 
-		if (getEngnieState() == 16) {
+		if (getEngnieState() == Constants.INGAME_CAMERA_HELP_STATE) {
 
 			String text = StringConstants.CONTINUE;
 			int textWidth = Constants.FONT_TITLE.getStringWidth(text);
@@ -3049,7 +3054,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			}
 
 		}
-		if (getEngnieState() == 23 || getEngnieState() == 30) {
+		if (getEngnieState() == Constants.INGAME_LEVEL_COMPLETE || getEngnieState() == Constants.INGAME_GAME_OVER) {
 
 			int homeBtnWidth = Constants.IMG_HOME.getWidth();
 
@@ -3070,11 +3075,11 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			// The scan stops once a zombie's press has switched the engine to state 17, so later
 			// zombies do not also take the press. Non-Zombie entries in the sorted list are
 			// skipped.
-			for (int i = 0; i < BinaryInsertionSort.vSortedEmoticons.size(); i++) {
-				Object obj = BinaryInsertionSort.vSortedEmoticons.elementAt(i);
+			for (int i = 0; i < BinaryInsertionSort.vSortedByY.size(); i++) {
+				Object obj = BinaryInsertionSort.vSortedByY.elementAt(i);
 				if (obj instanceof Zombies) {
 					((Zombies) obj).pointerPressed(x, y);
-					if (getEngnieState() == 17) {
+					if (getEngnieState() == Constants.INGAME_HELP) {
 						break;
 					}
 
@@ -3093,7 +3098,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 			}
 
-			if (engnieState != 25) {
+			if (engnieState != Constants.INGAME_LEVEL_LOADING) {
 				
 				if (Constants.USER_CURRENT_WAVE_ID == 0) {
 				}
@@ -3150,11 +3155,11 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		    break;
 		
 		case 19:
-			for (int i = 0; i < BinaryInsertionSort.vSortedEmoticons.size(); i++) {
-				Object obj = BinaryInsertionSort.vSortedEmoticons.elementAt(i);
+			for (int i = 0; i < BinaryInsertionSort.vSortedByY.size(); i++) {
+				Object obj = BinaryInsertionSort.vSortedByY.elementAt(i);
 				if (obj instanceof Zombies) {
 					((Zombies) obj).pointerPressed(x, y);
-					if (getEngnieState() == 17) {
+					if (getEngnieState() == Constants.INGAME_HELP) {
 						break;
 					}
 
@@ -3170,11 +3175,11 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			break;
 
 		case 20:
-			for (int i = 0; i < BinaryInsertionSort.vSortedEmoticons.size(); i++) {
-				Object obj = BinaryInsertionSort.vSortedEmoticons.elementAt(i);
+			for (int i = 0; i < BinaryInsertionSort.vSortedByY.size(); i++) {
+				Object obj = BinaryInsertionSort.vSortedByY.elementAt(i);
 				if (obj instanceof Zombies) {
 					((Zombies) obj).pointerPressed(x, y);
-					if (getEngnieState() == 17) {
+					if (getEngnieState() == Constants.INGAME_HELP) {
 						break;
 					}
 
@@ -3201,7 +3206,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		// Cleared first, so any release that reaches no home-button branch leaves it false.
 		isPointerPressed = false;
 
-		if (getEngnieState() == 16) {
+		if (getEngnieState() == Constants.INGAME_CAMERA_HELP_STATE) {
 
 			String text = StringConstants.CONTINUE;
 			int textWidth = Constants.FONT_TITLE.getStringWidth(text);
@@ -3213,7 +3218,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 					Constants.SCREEN_HEIGHT - textHeight * 2, textWidth + (textWidth >> 2), textHeight * 2, x, y)) {
 
 				isContinuePressed = true;
-				setEngnieState(18);
+				setEngnieState(Constants.INGAME_HELP_CONTINUE);
 
 			} else {
 				isContinuePressed = false;
@@ -3221,7 +3226,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 		}
 
-		if (getEngnieState() == 15) {
+		if (getEngnieState() == Constants.INGAME_PLAYING_STATE) {
 
 			// The pause hit box (1.5 times the icon width, bottom-left) counts only when the press
 			// began in state 15. A hit replays a key release with code 2 through keyReleasedEngine
@@ -3234,7 +3239,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 						Constants.IMG_PAUSE.getHeight(), x, y)) {
 
 					ingamePointerPressed = false;
-					SoundManager.getInstance().playSound(10);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 					keyReleasedEngine(2, 2);
 					return;
 				}
@@ -3243,13 +3248,13 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 		}
 
-		if (getEngnieState() == 23 || getEngnieState() == 30 || getEngnieState() == 24) {
+		if (getEngnieState() == Constants.INGAME_LEVEL_COMPLETE || getEngnieState() == Constants.INGAME_GAME_OVER || getEngnieState() == Constants.INGAME_RATE_US) {
 
-			if (getEngnieState() == 23) {
+			if (getEngnieState() == Constants.INGAME_LEVEL_COMPLETE) {
 
 				BaseballVsZombiesReturnsCanvas.getInstance().getcontainerWinScoreBoard().pointerReleased(x, y);
 		
-			} else if(getEngnieState() == 24){
+			} else if(getEngnieState() == Constants.INGAME_RATE_US){
 
 				BaseballVsZombiesReturnsCanvas.getInstance().getRateusContainer().pointerReleased(x, y);
 
@@ -3295,7 +3300,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 				}
 
-				if (engnieState == 15) {
+				if (engnieState == Constants.INGAME_PLAYING_STATE) {
 					if (Constants.USER_CURRENT_WAVE_ID == 0) {
 					}
 
@@ -3367,46 +3372,46 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 		
 		
-			if (getEngnieState() == 31) {
+			if (getEngnieState() == Constants.INGAME_DOLLAR_BUY_POPUP) {
 				BuyCoinsbyGemsPopup.getInstance().pointerDragged(x, y);
-			} else if (getEngnieState() == 32) {
+			} else if (getEngnieState() == Constants.INGAME_GAME_NOT_ENOUGH_GEMS_POPUP) {
 				NotEnoughGemsAvaliablePopup.getInstance().pointerDragged(x, y);
 			}
 		
-		if (engnieState == 28) {
+		if (engnieState == Constants.INGAME_ADD_INVENTORY) {
 
 			AddInventory.getInstance().pointerDragged(x, y);
 
 		}
 
-		if (getEngnieState() == 23) {
+		if (getEngnieState() == Constants.INGAME_LEVEL_COMPLETE) {
 
 			BaseballVsZombiesReturnsCanvas.getInstance().getcontainerWinScoreBoard().pointerDragged(x, y);
 
 		} else
 
-		if (getEngnieState() == 24) {
+		if (getEngnieState() == Constants.INGAME_RATE_US) {
 
-			BaseballVsZombiesReturnsCanvas.getInstance().getRateusContainer().pointerReleased(x, y);
+			BaseballVsZombiesReturnsCanvas.getInstance().getRateusContainer().pointerDragged(x, y);
 
-		} else if (getEngnieState() == 30) {
+		} else if (getEngnieState() == Constants.INGAME_GAME_OVER) {
 			BaseballVsZombiesReturnsCanvas.getInstance().getContainerLostScoreBoard().pointerDragged(x, y);
 		}
 
-		if (engnieState == 15) {
+		if (engnieState == Constants.INGAME_PLAYING_STATE) {
 			if (Constants.USER_CURRENT_WAVE_ID == 0) {
 			}
 
 		}
 
-		if (engnieState == 13) {
+		if (engnieState == Constants.INGAME_PAUSE_MENU) {
 			InGameMenu.getInGameMenu().pointerDraggedInGameMenu(x, y);
 		}
 
 		// While the camera is not auto-panning and a messenger container is open, drags in state
 		// 15 are passed to Messenger as releases.
 		if (!isCameraAutoPaning && Messenger.getInstance().getContainer() != null
-				&& engnieState == 15) {
+				&& engnieState == Constants.INGAME_PLAYING_STATE) {
 			Messenger.getInstance().pointerReleased(x, y);
 
 		}
@@ -3427,8 +3432,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		int clickY = popupProducer.buildingProducer.getPopupStartY()
 				+ popupProducer.buildingProducer.getPopupHeight();
 
-		if ((engnieState == 15 || engnieState == 19
-				|| engnieState == 20)
+		if ((engnieState == Constants.INGAME_PLAYING_STATE || engnieState == Constants.INGAME_CHOPPER_AIR_ATTACK
+				|| engnieState == Constants.INGAME_SUPER_HERO_AIR_ATTACK)
 				&& !getInstace().isZombiesBaseDestroyed()) {
 			if (getInstace().showHitterScondHelp != 1 && !getBackground().isLeftPanning()
 					&& !getBackground().isRightPanning()) {
@@ -3446,8 +3451,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		int clickY = popupProducer.buildingProducer.getPopupStartY()
 				+ popupProducer.buildingProducer.getPopupHeight();
 
-		if ((engnieState == 15 || engnieState == 19
-				|| engnieState == 20)
+		if ((engnieState == Constants.INGAME_PLAYING_STATE || engnieState == Constants.INGAME_CHOPPER_AIR_ATTACK
+				|| engnieState == Constants.INGAME_SUPER_HERO_AIR_ATTACK)
 				&& !getInstace().isZombiesBaseDestroyed()) {
 			if (getInstace().showHitterScondHelp != 1 && !getBackground().isLeftPanning()
 					&& !getBackground().isRightPanning()) {
@@ -3463,8 +3468,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		int clickY = popupProducer.buildingProducer.getPopupStartY()
 				+ popupProducer.buildingProducer.getPopupHeight();
 
-		if ((engnieState == 15 || engnieState == 19
-				|| engnieState == 20)
+		if ((engnieState == Constants.INGAME_PLAYING_STATE || engnieState == Constants.INGAME_CHOPPER_AIR_ATTACK
+				|| engnieState == Constants.INGAME_SUPER_HERO_AIR_ATTACK)
 				&& !getInstace().isZombiesBaseDestroyed()) {
 			if (getInstace().showHitterScondHelp != 1 && !getBackground().isLeftPanning()
 					&& !getBackground().isRightPanning()) {
@@ -3490,9 +3495,9 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 	 * actions run. Setting the same state twice makes the previous state equal the current one.
 	 */
 	public static void setEngnieState(int engnieState) {
-		if (engnieState == 13
-				|| engnieState == 30) {
-			if (engnieState == 13) {
+		if (engnieState == Constants.INGAME_PAUSE_MENU
+				|| engnieState == Constants.INGAME_GAME_OVER) {
+			if (engnieState == Constants.INGAME_PAUSE_MENU) {
 				InGameMenu.getInGameMenu().prepareUI();
 				BaseballVsZombiesReturnsEngine.getInstace().setPauseHoldTime();
 
@@ -3506,27 +3511,27 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		setEngniePreviousState(BaseballVsZombiesReturnsEngine.engnieState);
 		BaseballVsZombiesReturnsEngine.engnieState = engnieState;
 
-		if (BaseballVsZombiesReturnsEngine.engnieState == 25) {
+		if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_LEVEL_LOADING) {
 			StringConstants.tipsString = null;
-		} else if (BaseballVsZombiesReturnsEngine.engnieState == 17
-				|| BaseballVsZombiesReturnsEngine.engnieState == 18
-				|| BaseballVsZombiesReturnsEngine.engnieState == 16) {
+		} else if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_HELP
+				|| BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_HELP_CONTINUE
+				|| BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_CAMERA_HELP_STATE) {
 			HelpText.getInstance().prepairToDisplay();
 			BaseballVsZombiesReturnsEngine.getInstace().setPauseHoldTime();
 
-		} else if (BaseballVsZombiesReturnsEngine.engnieState == 30) {
+		} else if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_GAME_OVER) {
 			BaseballVsZombiesReturnsEngine.getInstace().resetFF();
 			com.garlevel.miniframework.Util
 					.prepareDisplay(BaseballVsZombiesReturnsCanvas.getInstance()
 							.getContainerLostScoreBoard());
 
-		} else if (BaseballVsZombiesReturnsEngine.engnieState == 23) {
+		} else if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_LEVEL_COMPLETE) {
 			BaseballVsZombiesReturnsEngine.getInstace().resetFF();
 			com.garlevel.miniframework.Util
 					.prepareDisplay(BaseballVsZombiesReturnsCanvas.getInstance()
 							.getcontainerWinScoreBoard());
 
-		} else if (BaseballVsZombiesReturnsEngine.engnieState == 31) {
+		} else if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_DOLLAR_BUY_POPUP) {
 			com.garlevel.miniframework.Util.prepareDisplay(BuyCoinsbyGemsPopup
 					.getInstance().getContainerCoinPopUp());
 		}
@@ -3534,24 +3539,24 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		// The isPlaying checks keep a looping track that is already running from being restarted.
 		// State 15 swaps to track 0, states 28 and 31 swap to track 1, and states 13, 30 and 23
 		// stop all sound.
-		if (BaseballVsZombiesReturnsEngine.engnieState == 15) {
-			if (SoundManager.getInstance().isPlaying(1)) {
-				SoundManager.getInstance().stopSound(1);
+		if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_PLAYING_STATE) {
+			if (SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM)) {
+				SoundManager.getInstance().stopSound(SoundManager.SOUND_MENU_BGM);
 			}
-			if (!SoundManager.getInstance().isPlaying(0))
-				SoundManager.getInstance().playSound(0, true);
+			if (!SoundManager.getInstance().isPlaying(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC))
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC, true);
 
-		} else if (BaseballVsZombiesReturnsEngine.engnieState == 13
-				|| BaseballVsZombiesReturnsEngine.engnieState == 30
-				|| BaseballVsZombiesReturnsEngine.engnieState == 23) {
+		} else if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_PAUSE_MENU
+				|| BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_GAME_OVER
+				|| BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_LEVEL_COMPLETE) {
 
 			SoundManager.getInstance().stopSound();
-		} else if (BaseballVsZombiesReturnsEngine.engnieState == 28
-				|| BaseballVsZombiesReturnsEngine.engnieState == 31) {
-			if (SoundManager.getInstance().isPlaying(0))
-				SoundManager.getInstance().stopSound(0);
-			if (!SoundManager.getInstance().isPlaying(1))
-				SoundManager.getInstance().playSound(1, true);
+		} else if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_ADD_INVENTORY
+				|| BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_DOLLAR_BUY_POPUP) {
+			if (SoundManager.getInstance().isPlaying(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC))
+				SoundManager.getInstance().stopSound(SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC);
+			if (!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM))
+				SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 		}
 	}
 
@@ -3648,24 +3653,24 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		this.hammerEffectGroup = hammerEffectGroup;
 	}
 
-	public GTantra getZombieGTantra_01() {
-		return zombieGTantra_01;
+	public GTantra getZombieGTantra_Joe() {
+		return zombieGTantra_Joe;
 	}
 
 	public GTantra getZombieGTantra_Cannon() {
 		return zombieGTantra_Cannon;
 	}
 
-	public GTantra getZombieGTantra_02() {
-		return zombieGTantra_02;
+	public GTantra getZombieGTantra_FireMan() {
+		return zombieGTantra_FireMan;
 	}
 
-	public GTantra getZombieGTantra_03() {
-		return zombieGTantra_03;
+	public GTantra getZombieGTantra_PoliceMan() {
+		return zombieGTantra_PoliceMan;
 	}
 
-	public GTantra getZombieGTantra_04() {
-		return zombieGTantra_04;
+	public GTantra getZombieGTantra_Miner() {
+		return zombieGTantra_Miner;
 	}
 
 	public Vector getPlayersVector() {
@@ -3746,14 +3751,14 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 	}
 
 	/**
-	 * This adds to population despite its name. The flag decides whether the change is committed;
-	 * with false it only answers whether the units fit. Example: population 3, max 5. Adding 2
+	 * The flag decides whether the change is committed; with false it only answers whether the
+	 * units fit. Example: population 3, max 5. Adding 2
 	 * returns true and sets 5. Adding 3 returns false and leaves 3.
 	 */
-	public boolean reducePopulationBy(int extraPopulation, boolean isPopupToBeDisplayed) {
+	public boolean addPopulation(int extraPopulation, boolean commit) {
 
 		if (population + extraPopulation <= Maxpopulation) {
-			if (isPopupToBeDisplayed) {
+			if (commit) {
 				this.population = population + extraPopulation;
 			}
 
@@ -3767,11 +3772,11 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 	 * the flag is true. Cost 120 gives false and money is unchanged. A negative amount passes the
 	 * check and, when committed, raises money.
 	 */
-	public boolean reduceMoneyBy(int money, boolean isPopupToBeDisplayed) {
+	public boolean reduceMoneyBy(int money, boolean commit) {
 
 		if (this.money - money >= 0) {
 
-			if (isPopupToBeDisplayed) {
+			if (commit) {
 				this.money = this.money - money;
 			}
 			return true;
@@ -3847,40 +3852,40 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 	 * on a later call.
 	 */
 	private void remove_NonAliveCharacters() {
-		for (int i = 0; i < BinaryInsertionSort.vSortedEmoticons.size(); i++) {
-			Object object = (Object) BinaryInsertionSort.vSortedEmoticons
+		for (int i = 0; i < BinaryInsertionSort.vSortedByY.size(); i++) {
+			Object object = BinaryInsertionSort.vSortedByY
 					.elementAt(i);
 
 			if (object instanceof GrassCutter) {
 				if (((GrassCutter) object).getWalkingPath().isPathOver()) {
 					SoundManager
 							.getInstance()
-							.stopSound(37);
+							.stopSound(SoundManager.SOUND_GRASS_CUTTER);
 					yeeHawVector.removeElement(object);
-					BinaryInsertionSort.vSortedEmoticons.removeElement(object);
+					BinaryInsertionSort.vSortedByY.removeElement(object);
 				}
 			} else if (object instanceof ChopperAttack) {
 				if (((ChopperAttack) object).getWalkingPath().isPathOver()) {
 					SoundManager
 							.getInstance()
-							.stopSound(41);
+							.stopSound(SoundManager.SOUND_CHOOPPER);
 					yeeHawVector.removeElement(object);
-					BinaryInsertionSort.vSortedEmoticons.removeElement(object);
+					BinaryInsertionSort.vSortedByY.removeElement(object);
 
 					background.setLeftPanning(false);
 					background.setRightPanning(false);
-					BaseballVsZombiesReturnsEngine.setEngnieState(15);
+					BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 				}
 			} else if (object instanceof SuperHero) {
 				if (((SuperHero) object).getWalkingPath().isPathOver()) {
 					SoundManager.getInstance().stopSound(
-							6);
+							SoundManager.SOUND_LASER);
 					yeeHawVector.removeElement(object);
-					BinaryInsertionSort.vSortedEmoticons.removeElement(object);
+					BinaryInsertionSort.vSortedByY.removeElement(object);
 
 					background.setLeftPanning(false);
 					background.setRightPanning(false);
-					BaseballVsZombiesReturnsEngine.setEngnieState(15);
+					BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 				}
 			} else if (object instanceof FireCracker) {
 				boolean result = ((FireCracker) object)
@@ -3888,10 +3893,10 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				if (!result) {
 					SoundManager
 							.getInstance()
-							.stopSound(41);
+							.stopSound(SoundManager.SOUND_CHOOPPER);
 					yeeHawVector.removeElement(object);
-					BinaryInsertionSort.vSortedEmoticons.removeElement(object);
-					BaseballVsZombiesReturnsEngine.setEngnieState(15);
+					BinaryInsertionSort.vSortedByY.removeElement(object);
+					BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 				}
 			} else if (object instanceof EnergyDrink) {
 				boolean result = ((EnergyDrink) object)
@@ -3899,10 +3904,10 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				if (!result) {
 					SoundManager
 							.getInstance()
-							.stopSound(41);
+							.stopSound(SoundManager.SOUND_CHOOPPER);
 					yeeHawVector.removeElement(object);
-					BinaryInsertionSort.vSortedEmoticons.removeElement(object);
-					BaseballVsZombiesReturnsEngine.setEngnieState(15);
+					BinaryInsertionSort.vSortedByY.removeElement(object);
+					BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 				}
 			} else {
 				if (object instanceof Player) {
@@ -3927,7 +3932,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 						}
 
 						playersVector.removeElement(object);
-						BinaryInsertionSort.vSortedEmoticons
+						BinaryInsertionSort.vSortedByY
 								.removeElement(object);
 
 					}
@@ -3953,9 +3958,9 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 					}
 					// stop the zombie sound once the zombie is dead
 					SoundManager.getInstance().stopSound(
-							19);
+							SoundManager.SOUND_ZOMBIE_DIED);
 				} else if (!dummyZombie.isUpdatable()) {
-					BinaryInsertionSort.vSortedEmoticons.removeElement(object);
+					BinaryInsertionSort.vSortedByY.removeElement(object);
 				}
 			}
 
@@ -3966,7 +3971,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 	public void tickHappend() {
 		// The timer is frozen while in state 13. That is the state for which setEngnieState
 		// prepares the in-game menu and records the pause hold time.
-		if (getEngnieState() != 13) {
+		if (getEngnieState() != Constants.INGAME_PAUSE_MENU) {
 			timerController++;
 		}
 
@@ -4010,7 +4015,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 				SoundManager.getInstance().stopMediaPlayer();
 				AddInventory.getInstance().getShop().prepareUI();
-				SoundManager.getInstance().soundPlay(3,
+				SoundManager.getInstance().soundPlay(SoundManager.SOUND_BASEBALL_ZOMBI_LEVEL_WIN,
 						false);
 			}
 		}).start();
@@ -4018,7 +4023,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				.loadAd(1);
 		loadAddAtWin = true;
 		BaseballVsZombiesReturnsEngine
-				.setEngnieState(23);
+				.setEngnieState(Constants.INGAME_LEVEL_COMPLETE);
 	}
 
 	/**
@@ -4119,7 +4124,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 		WinBlast.getInstace().initBlast();
 
-		tcXpWin = (TextControl) com.garlevel.miniframework.Util.findControl(BaseballVsZombiesReturnsCanvas
+		tcGemsWin = (TextControl) com.garlevel.miniframework.Util.findControl(BaseballVsZombiesReturnsCanvas
 				.getInstance().getcontainerWinScoreBoard(),
 				34);
 
@@ -4177,7 +4182,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		mtcTitleLost
 				.setSelectionPallate(5);
 
-		tcXpLost = (TextControl) com.garlevel.miniframework.Util
+		tcGemsLost = (TextControl) com.garlevel.miniframework.Util
 				.findControl(BaseballVsZombiesReturnsCanvas.getInstance()
 						.getContainerLostScoreBoard(),
 						34);
@@ -4293,7 +4298,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 						.getGemsByAdd(
 								AddConstance.SHOP_ITEM_USER_CURRENT_GEMS, gems);
 
-				tcXpWin.setText("" + gems);
+				tcGemsWin.setText("" + gems);
 				isCalculationComplete = true;
 			} else {
 
@@ -4304,7 +4309,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 								AddConstance.SHOP_ITEM_USER_CURRENT_GEMS,
 								Prizes.GEMS_ON_LEVEL_WIN[Constants.USER_CURRENT_LEVEL_ID]);
 
-				tcXpWin.setText(""
+				tcGemsWin.setText(""
 						+ Prizes.GEMS_ON_LEVEL_WIN[Constants.USER_CURRENT_LEVEL_ID]);
 
 				if (LevelCreator.MAX_LEVEL_WON < Constants.USER_CURRENT_LEVEL_ID + 1) {
@@ -4377,8 +4382,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 	}
 
 	/**
-	 * Damage applies only while health is positive. The loss sequence runs on the first call that
-	 * finds health already at or below zero, not on the call that brings it there.
+	 * Damage applies only while health is positive. The loss sequence runs once, on the first call
+	 * that finds health already at or below zero, not on the call that brings it there.
 	 */
 	public void reducePlayerBaseHelth(int damage) {
 
@@ -4398,7 +4403,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 			// The shift divides by 16384, so damage 32768 removes 2 and anything below 16384
 			// removes nothing.
-			PLAYER_BASE_HELTH -= (long) (damage >> 14);
+			PLAYER_BASE_HELTH -= damage >> 14;
 
 			// At most one particle is spawned per timeChecker value. tickerPlayer remembers the
 			// last value used.
@@ -4437,7 +4442,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 						.timeChecker;
 			}
 
-		} else {
+		} else if (getEngnieState() != Constants.INGAME_GAME_OVER) {
 			BaseballVsZombiesReturnsMidlet.apponAds.loadAd(1);
 
 			setLostVariable();
@@ -4452,7 +4457,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				public void run() {
 					SoundManager.getInstance().stopMediaPlayer();
 					SoundManager.getInstance().soundPlay(
-							4, false);
+							SoundManager.SOUND_BASEBALL_ZOMBI_LEVEL_LOOSED, false);
 				}
 			}).start();
 
@@ -4462,7 +4467,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				e.printStackTrace();
 			}
 
-			setEngnieState(30);
+			setEngnieState(Constants.INGAME_GAME_OVER);
 		}
 	}
 
@@ -4511,7 +4516,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			AddConstance.SHOP_ITEM_USER_CURRENT_GEMS = Constants.currency
 					.getGemsByAdd(AddConstance.SHOP_ITEM_USER_CURRENT_GEMS,
 							gems);
-			tcXpLost.setText("" + gems);
+			tcGemsLost.setText("" + gems);
 			isCalculationComplete = true;
 		}
 		// Realigning after the text and upgrade button change lets the board's layout pick up the
@@ -4658,7 +4663,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 		// In canvas state 9 play starts right after step 2, when the counter reaches 3. Otherwise
 		// the counter runs on to 16, and play starts only in engine state 25.
-		if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 9) {
+		if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.GAME_LOADING_STATE) {
 
 			if (loadingCounter == 3) {
 				StartPlaying();
@@ -4666,7 +4671,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 		} else {
 
-				if (engnieState == 25 && loadingCounter == 16) {
+				if (engnieState == Constants.INGAME_LEVEL_LOADING && loadingCounter == 16) {
 					StartPlaying();
 				}
 			
@@ -4694,16 +4699,16 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		// the first level starts with the intro story help
 		if (Constants.USER_CURRENT_LEVEL_ID == 0 && !isFirstHelpOver && !isInPowerUpMode) {
 		
-			SoundManager.getInstance().stopSound(1);
+			SoundManager.getInstance().stopSound(SoundManager.SOUND_MENU_BGM);
 
 			if (!SoundManager.getInstance().isPlaying(
-					0)) {
+					SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC)) {
 				SoundManager.getInstance().playSound(
-						0, true);
+						SoundManager.SOUND_BASEBALL_ZOMBI_BGMUSIC, true);
 			}
 			HelpText.getInstance().initIntroHelpText(1,
 					15, StringConstants.Story);
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 
 		} else {
 			// Power-up mode is on only while yeeHaw entries are pending.
@@ -4717,7 +4722,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			}
 			BlinkingMessenger.getInstance().initBlinker(
 					4);
-			BaseballVsZombiesReturnsEngine.setEngnieState(15);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 
 			// From level id 5 on, a start that is not after an engine reset opens the shop (state
 			// 28) with power-up mode off. isEngineReset is cleared below, so it applies to one
@@ -4726,7 +4731,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 				BaseballVsZombiesReturnsEngine.getInstace().isInPowerUpMode = false;
 				BaseballVsZombiesReturnsEngine
 						.setEngnieState(
-								28);
+								Constants.INGAME_ADD_INVENTORY);
 
 				AddInventory.getInstance().getShop();
 				InventryLayer.setState(0);
@@ -4889,7 +4894,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
         int x = 0;
 
         // In states 18 and 16 the camera x comes from HightlightHelp instead of the combat sort.
-        if (engnieState == 18 || engnieState == 16) {
+        if (engnieState == Constants.INGAME_HELP_CONTINUE || engnieState == Constants.INGAME_CAMERA_HELP_STATE) {
             int cameraPosX = HightlightHelp.getInstance().getCameraPosX();
             maxCombatPosition = cameraPosX / Constants.TILE_WIDTH;
             x = cameraPosX;
@@ -5121,8 +5126,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
         paint1.setStyle(Paint.Style.STROKE);
         paint1.setStyle(Paint.Style.FILL);
 
-        for (int i = 0; i < BinaryInsertionSort.vSortedEmoticons.size(); i++) {
-            Object c = BinaryInsertionSort.vSortedEmoticons.elementAt(i);
+        for (int i = 0; i < BinaryInsertionSort.vSortedByY.size(); i++) {
+            Object c = BinaryInsertionSort.vSortedByY.elementAt(i);
             if (c instanceof Player) {
                 Player p = (Player) c;
                 int xPos = p.getPlayerWalkingPath().getPathX();
@@ -5152,7 +5157,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
                 int eXPos = cutter.getWalkingPath().getPathX();
                 int eYPos = cutter.getWalkingPath().getPathY() - Constants.WALKING_PATH_PLAYER_START_Y;
                 paint1.setColor(0xff0000ff);
-                float xPos = (float) (startX + (eXPos * 0.2f));
+                float xPos = startX + (eXPos * 0.2f);
                 // Yee-haw dots are skipped once they would fall past the right edge of the
                 // minimap.
                 if ((startX + weith) > xPos) {
@@ -5164,7 +5169,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
                 // Choppers and superheroes negate their path y before the offset.
                 int eYPos = -cutter.getWalkingPath().getPathY() - Constants.WALKING_PATH_PLAYER_START_Y;
                 paint1.setColor(0xff0000ff);
-                float xPos = (float) (startX + (eXPos * 0.2f));
+                float xPos = startX + (eXPos * 0.2f);
                 if ((startX + weith) > xPos) {
                     canvas.drawCircle(xPos, (eYPos + startY), circleRadius, paint1);
                 }
@@ -5173,7 +5178,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
                 int eXPos = cutter.getWalkingPath().getPathX();
                 int eYPos = -cutter.getWalkingPath().getPathY() - Constants.WALKING_PATH_PLAYER_START_Y;
                 paint1.setColor(0xff0000ff);
-                float xPos = (float) (startX + (eXPos * 0.2f));
+                float xPos = startX + (eXPos * 0.2f);
                 if ((startX + weith) > xPos) {
                     canvas.drawCircle(xPos, (eYPos + startY), circleRadius, paint1);
                 }
@@ -5190,7 +5195,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
      */
     private void ChopperCameraOperation() {
 
-        if (engnieState == 18 || engnieState == 16) {
+        if (engnieState == Constants.INGAME_HELP_CONTINUE || engnieState == Constants.INGAME_CAMERA_HELP_STATE) {
             HightlightHelp.getInstance().getCameraPosX();
         }
 
@@ -5329,8 +5334,8 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		case 10 :
 			unLoadEngnie_10_of_();
 			// Checked first so a repeated step does not restart the looping sound 1.
-			if (!SoundManager.getInstance().isPlaying(1)) {
-				SoundManager.getInstance().playSound(1, true);
+			if (!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MENU_BGM)) {
+				SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
 			}
 			counterEngineUnLoading ++;
 			break;
@@ -5369,7 +5374,7 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 	public void unLoadEngnie_9_of_() {
 		playersVector = null;
 		zombieVector = null;
-		BinaryInsertionSort.vSortedEmoticons.removeAllElements();
+		BinaryInsertionSort.vSortedByY.removeAllElements();
 		buildingVector = null;
 		yeeHawVector = null;
 		bomVector = null;
@@ -5487,10 +5492,10 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 
 	}
 	public void unLoadEngnie_4_of_() {
-		zombieGTantra_01.unload();
-		zombieGTantra_02.unload();
-		zombieGTantra_03.unload();
-		zombieGTantra_04.unload();
+		zombieGTantra_Joe.unload();
+		zombieGTantra_FireMan.unload();
+		zombieGTantra_PoliceMan.unload();
+		zombieGTantra_Miner.unload();
 		zombieGTantra_Dog.unload();
 		zombieGTantra_rugby.unload();
 		zombieGTantra_Cannon.unload();
@@ -5642,10 +5647,10 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			if(!LevelCreator.isUnitHelpOver[0] && Constants.USER_CURRENT_LEVEL_ID == 0 && Constants.USER_CURRENT_WAVE_ID == 0){
 				
 				if(playersVector.size() >= 0)
-					levelCreator.getWaveCharacter();
+					levelCreator.releaseNextWaveZombie();
 				
 			}else{
-				levelCreator.getWaveCharacter();
+				levelCreator.releaseNextWaveZombie();
 			}
 			
 			
@@ -5664,13 +5669,13 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 			
 				// The warning shows only in state 15, while the wave is unfinished and no zombie
 				// is on the field.
-				if (BaseballVsZombiesReturnsEngine.engnieState == 15 && !levelCreator.isWaveComplete() && zombieVector.size() == 0){
+				if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_PLAYING_STATE && !levelCreator.isWaveComplete() && zombieVector.size() == 0){
 					// x is the right screen edge minus a quarter of frame 16's width, so most of
 					// the animation can reach past the edge.
 					gAnimZombieComing.render(canvas, com.garlevel.baseballvszombiesreturns.Utility.Constants.SCREEN_WIDTH - (Gtantra_cost_box.getFrameWidth(16)>>2), d+y, 0, true, paint);
 				}
 			}else{
-				if (BaseballVsZombiesReturnsEngine.engnieState == 15 && !levelCreator.isWaveComplete() && zombieVector.size() == 0){
+				if (BaseballVsZombiesReturnsEngine.engnieState == Constants.INGAME_PLAYING_STATE && !levelCreator.isWaveComplete() && zombieVector.size() == 0){
 					gAnimZombieComing.render(canvas, com.garlevel.baseballvszombiesreturns.Utility.Constants.SCREEN_WIDTH - (Gtantra_cost_box.getFrameWidth(16)>>2), d+y, 0, true, paint);
 				}
 			}
@@ -5683,12 +5688,12 @@ ResourceManager.getInstance().setPNGBoxResource(0, box2);
 		// neither restart nor stop it twice.
 		if (isMmgSoundPlaying) {
 
-			if (!SoundManager.getInstance().isPlaying(44)) {
-				SoundManager.getInstance().playSound(44, true);
+			if (!SoundManager.getInstance().isPlaying(SoundManager.SOUND_MMG_LOOP)) {
+				SoundManager.getInstance().playSound(SoundManager.SOUND_MMG_LOOP, true);
 			}
 		} else {
-			if (SoundManager.getInstance().isPlaying(44)) {
-				SoundManager.getInstance().stopSound(44);
+			if (SoundManager.getInstance().isPlaying(SoundManager.SOUND_MMG_LOOP)) {
+				SoundManager.getInstance().stopSound(SoundManager.SOUND_MMG_LOOP);
 			}
 			
 		}

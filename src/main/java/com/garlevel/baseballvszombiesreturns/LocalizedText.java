@@ -144,7 +144,7 @@ public class LocalizedText {
 		switch (languageIndex) {
 		
 		case 2:
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			setLanguageSelected(0);
 			// Analytics fires only on the first choice ever; the flag is persisted so later
 			// launches skip it.
@@ -156,11 +156,11 @@ public class LocalizedText {
 			// Only this language's flag is set; no other flag is cleared here.
 			Constants.ENGLISH_SELECTED = true;
 			// Every choice moves to canvas state 34 and releases the container.
-			BaseballVsZombiesReturnsCanvas.setCanvasState(34);
+			BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.STATE_LOADALL_TEXT);
 			container.cleanup();
 			break;
 		case 5:
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			setLanguageSelected(1);
 			if (!Constants.IS_LANGUAGE_SELECTED) {
 				Analytics.languageSelected("French");
@@ -168,11 +168,11 @@ public class LocalizedText {
 				GlobalStorage.getInstance().addValue("IS_LANGUAGE_SELECTED",Constants.IS_LANGUAGE_SELECTED);
 			}
 			Constants.FRENCH_SELECTED = true;
-			BaseballVsZombiesReturnsCanvas.setCanvasState(34);
+			BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.STATE_LOADALL_TEXT);
 			container.cleanup();
 			break;
 		case 8:
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			setLanguageSelected(2);
 			if (!Constants.IS_LANGUAGE_SELECTED) {
 				Analytics.languageSelected("German");
@@ -180,11 +180,11 @@ public class LocalizedText {
 				GlobalStorage.getInstance().addValue("IS_LANGUAGE_SELECTED",Constants.IS_LANGUAGE_SELECTED);
 			}
 			Constants.GERMAN_SELECTED = true;
-			BaseballVsZombiesReturnsCanvas.setCanvasState(34);
+			BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.STATE_LOADALL_TEXT);
 			container.cleanup();
 			break;
 		case 28:
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			setLanguageSelected(3);
 			if (!Constants.IS_LANGUAGE_SELECTED) {
 				Analytics.languageSelected("Russian");
@@ -192,11 +192,11 @@ public class LocalizedText {
 				GlobalStorage.getInstance().addValue("IS_LANGUAGE_SELECTED",Constants.IS_LANGUAGE_SELECTED);
 			}
 			Constants.RUSSIAN_SELECTED = true;
-			BaseballVsZombiesReturnsCanvas.setCanvasState(34);
+			BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.STATE_LOADALL_TEXT);
 			container.cleanup();
 			break;
 		case 11:
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			setLanguageSelected(4);
 			if (!Constants.IS_LANGUAGE_SELECTED) {
 				Analytics.languageSelected("Thai");
@@ -204,12 +204,12 @@ public class LocalizedText {
 				GlobalStorage.getInstance().addValue("IS_LANGUAGE_SELECTED",Constants.IS_LANGUAGE_SELECTED);
 			}
 			Constants.THAI_SELECTED = true;
-			BaseballVsZombiesReturnsCanvas.setCanvasState(34);
+			BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.STATE_LOADALL_TEXT);
 			container.cleanup();
 			break;
 	
 		case 17:
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			setLanguageSelected(5);
 			if (!Constants.IS_LANGUAGE_SELECTED) {
 				Analytics.languageSelected("Spanish");
@@ -217,12 +217,12 @@ public class LocalizedText {
 				GlobalStorage.getInstance().addValue("IS_LANGUAGE_SELECTED",Constants.IS_LANGUAGE_SELECTED);
 			}
 			Constants.SPANISH_SELECTED = true;
-			BaseballVsZombiesReturnsCanvas.setCanvasState(34);
+			BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.STATE_LOADALL_TEXT);
 			container.cleanup();
 			break;
 			
 		case 32:
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			setLanguageSelected(6);
 			if (!Constants.IS_LANGUAGE_SELECTED) {
 				Analytics.languageSelected("Filipino");
@@ -230,7 +230,7 @@ public class LocalizedText {
 				GlobalStorage.getInstance().addValue("IS_LANGUAGE_SELECTED",Constants.IS_LANGUAGE_SELECTED);
 			}
 			Constants.FILIPINO_SELECTED = true;
-			BaseballVsZombiesReturnsCanvas.setCanvasState(34);
+			BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.STATE_LOADALL_TEXT);
 			container.cleanup();
 			break;
 		

@@ -9,6 +9,7 @@ import android.graphics.Paint;
 
 import com.garlevel.baseballvszombiesreturns.Utility.Constants;
 import com.garlevel.baseballvszombiesreturns.view.Player.Bom;
+import com.garlevel.baseballvszombiesreturns.view.Player.GuardPlayer;
 import com.garlevel.baseballvszombiesreturns.view.Player.Player;
 import com.garlevel.baseballvszombiesreturns.view.Zombies.BigBossZombie;
 import com.garlevel.baseballvszombiesreturns.view.Zombies.BoxerZombie;
@@ -23,6 +24,7 @@ import com.garlevel.baseballvszombiesreturns.view.Zombies.PoliceManZombie;
 import com.garlevel.baseballvszombiesreturns.view.Zombies.RugbyZombie;
 import com.garlevel.baseballvszombiesreturns.view.Zombies.SkaterZombie;
 import com.garlevel.baseballvszombiesreturns.view.Zombies.Zombies;
+import com.garlevel.utility.ParabolicPath;
 
 import org.junit.Test;
 
@@ -181,6 +183,16 @@ public class CombatRulesTest extends GameTest {
 			assertFalse(name + ": a zombie at 0 is dead", joe.isAlive());
 		}
 
+		// a guard that falls while fighting no longer counts as standing
+		Player guard = unit(Constants.UID_PLAYER_GUARD);
+		Zombies joe = zombie(0);
+		face(joe, guard);
+		guard.setLocableObjectZombie(joe);
+		assertTrue(GuardPlayer.guardCreated);
+		guard.setHelth(0);
+		frame(null, guard);
+		assertFalse("a fallen guard is gone", GuardPlayer.guardCreated);
+
 		engine.getZombieVector().removeAllElements();
 		Player hitter = unit(Constants.UID_PLAYER_HITTER);
 		hitter.getPlayerWalkingPath().setPathX(Constants.WALKING_PATH_PLAYER_TARGET_X);
@@ -191,6 +203,19 @@ public class CombatRulesTest extends GameTest {
 		}
 		assertEquals("a hitter at the zombies' gate takes damage >> 14 off their base", hitter.getDamageValue() >> 14,
 				base - BaseballVsZombiesReturnsEngine.ZOMBIES_BASE_HELTH);
+	}
+
+	@Test
+	public void aRocketReachesAZombieCloseToItsLaunchPoint() {
+		// rockets step along their arc at 22 - (22 >> 2) = 17 points a frame
+		ParabolicPath path = new ParabolicPath();
+		path.ballInit(400, 300, 402, 300, 40, 0);
+		path.update(17);
+		assertTrue("2 px away", path.hasFall());
+		path.ballInit(400, 300, 412, 300, 40, 0);
+		path.update(17);
+		assertTrue("12 px away: past the top of the arc", path.isOnHalf());
+		assertTrue("12 px away: landed", path.hasFall());
 	}
 
 	@Test

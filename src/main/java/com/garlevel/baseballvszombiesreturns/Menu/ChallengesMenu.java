@@ -107,8 +107,7 @@ public class ChallengesMenu {
 		if (difficulty <= MAX_UNLOCKED_LEVELS) {
 
 			gallaryScreen.strMedalsType.insert(difficulty, gallaryScreen.getMedalType(difficulty));
-			gallaryScreen.strMedalsType.deleteCharAt(difficulty);
-			gallaryScreen.strMedalsType.append('0');
+			gallaryScreen.strMedalsType.deleteCharAt(difficulty + 1);
 			gallaryScreen.selectedIndex = difficulty;
 		}
 	}
@@ -239,20 +238,20 @@ public class ChallengesMenu {
 							case 0:
 							case 4:
 								if (e.getSource().getId() == 1) {
-									SoundManager.getInstance().playSound(10);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 									AddInventory.getInstance().getShop();
 									InventryLayer.setState(3);
 									BaseballVsZombiesReturnsCanvas
-											.setCanvasState(28);
+											.setCanvasState(Constants.INGAME_ADD_INVENTORY);
 
 								} else if (e.getSource().getId() == 9) {
 
 								} else if (e.getSource().getId() == 13) {
-									SoundManager.getInstance().playSound(10);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 									AddInventory.getInstance().getShop();
 									InventryLayer.setState(0);
 									BaseballVsZombiesReturnsCanvas
-											.setCanvasState(28);
+											.setCanvasState(Constants.INGAME_ADD_INVENTORY);
 
 								}
 
@@ -263,7 +262,7 @@ public class ChallengesMenu {
 									// After toggling, the in-game and main menu toggles are
 									// refreshed so every menu shows the same setting.
 									SoundManager.getInstance().soundSwitchToggle();
-									SoundManager.getInstance().playSound(10);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 									InGameMenu.getInGameMenu().soundIngameMenuOptionUI();
 									InGameMenu.getInGameMenu().soundMainMenuOptionUI();
 
@@ -273,10 +272,10 @@ public class ChallengesMenu {
 									// Track 1 is stopped, or restarted in a loop, to match the new
 									// music setting before the click sound plays.
 									if (SoundManager.getInstance().isIsMusicOff())
-										SoundManager.getInstance().stopSound(1);
+										SoundManager.getInstance().stopSound(SoundManager.SOUND_MENU_BGM);
 									else
-										SoundManager.getInstance().playSound(1, true);
-									SoundManager.getInstance().playSound(10);
+										SoundManager.getInstance().playSound(SoundManager.SOUND_MENU_BGM, true);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 									InGameMenu.getInGameMenu().musicInGameMenuOptionUI();
 									InGameMenu.getInGameMenu().musicMainMenuOptionUI();
 								}
@@ -409,9 +408,9 @@ public class ChallengesMenu {
 		}
 		GraphicsUtil.drawBitmap(canvas, Constants.MENU_IMAGE_PLAY.getImage(),(playTempX + (Constants.MENU_IMAGE_BTN_BG
 				.getWidth() >> 1))
-				- (Constants.MENU_IMAGE_HOME.getWidth() >> 1), (playTempY + (Constants.MENU_IMAGE_BTN_BG
+				- (Constants.MENU_IMAGE_PLAY.getWidth() >> 1), (playTempY + (Constants.MENU_IMAGE_BTN_BG
 				.getHeight() >> 1))
-				- (Constants.MENU_IMAGE_HOME.getHeight() >> 1), 0, paint);
+				- (Constants.MENU_IMAGE_PLAY.getHeight() >> 1), 0, paint);
 		BaseballVsZombiesReturnsCanvas.getInstance()
 				.getChallengesMenuContainer().paint(canvas, paint);
 		Constants.FONT_TEXT.setColor(1);
@@ -541,9 +540,9 @@ public class ChallengesMenu {
 	 */
 	public void listenSoftKeys(int someValue) {
 		if (someValue == 1) {
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			BaseballVsZombiesReturnsCanvas
-					.setCanvasState(6);
+					.setCanvasState(Constants.MENU_LOADING_STATE);
 		} else if (someValue == 2) {
 			levelSelected(gallaryScreen.selectedIndex);
 		}
@@ -551,7 +550,7 @@ public class ChallengesMenu {
 
 	public void levelSelected(int levelSelected) {
 		// The click plays even when the level is locked.
-		SoundManager.getInstance().playSound(10);
+		SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 		if(levelSelected<MAX_UNLOCKED_LEVELS){
 			Constants.USER_CURRENT_LEVEL_ID = levelSelected;
@@ -561,7 +560,7 @@ public class ChallengesMenu {
 			BaseballVsZombiesReturnsCanvas.setIsContinued(Constants.USER_CURRENT_LEVEL_ID - 1);
 			// Loading counters are reset to 0 before entering state 9, so loading starts from the
 			// beginning.
-			BaseballVsZombiesReturnsCanvas.getInstance().setCanvasState(9);
+			BaseballVsZombiesReturnsCanvas.getInstance().setCanvasState(Constants.GAME_LOADING_STATE);
 		}
 		
 	}

@@ -137,7 +137,7 @@ public class LeaderBoardUi implements EventManager {
 
 	public void paintPopup(Canvas g, Paint p) {
 		// Alpha 0xAA (170 of 255) darkens the whole screen under the popup.
-		p.setColor((int)0xAA000000);
+		p.setColor(0xAA000000);
 		GraphicsUtil.fillRectWithout(0, 0, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT,
 				g, p);
 
@@ -165,9 +165,9 @@ public class LeaderBoardUi implements EventManager {
 
 
 	public void backPress() {
-		SoundManager.getInstance().playSound(10);
+		SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 		BaseballVsZombiesReturnsCanvas.getInstance();
-		BaseballVsZombiesReturnsCanvas.setCanvasState(7);
+		BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.MENU_STATE);
 
 	}
 	public void localizeLeaderBoard() {
@@ -186,13 +186,13 @@ public class LeaderBoardUi implements EventManager {
 				break;
 				
 			case 8: //Leader Board
-				 SoundManager.getInstance().playSound(10);
+				 SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 				 leaderBoardclick();
 				break;
 
 			
 			case 11: //Signout 
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 				// Sign-out runs only when the API client exists and is connected. Otherwise the
 				// popup stays open and nothing changes.
 				if (GameActivity.getInstance().getApiClient() != null && GameActivity.getInstance().getApiClient().isConnected()) {
@@ -200,7 +200,7 @@ public class LeaderBoardUi implements EventManager {
 					GameActivity.getInstance().signOut();
 					GameActivity.getInstance().resetForCancelledSignin();
 					BaseballVsZombiesReturnsCanvas.getInstance();
-					BaseballVsZombiesReturnsCanvas.setCanvasState(7);
+					BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.MENU_STATE);
 				}
 				
 				break;	

@@ -136,8 +136,8 @@ public class CollideTrangleDotsEffect extends BlastEffectsType {
                     }
                     screenCollideEffeVect.addElement(scp1);
                 }
-                // particleCnt is the vector size after this spoke was added.
-                particleCnt = screenCollideEffeVect.size();
+                // particleCnt counts every particle added up to this spoke, removed ones included.
+                particleCnt = removedCnt + screenCollideEffeVect.size();
             }
             // Since one ring is added per update, the effect needs circleCount updates to build
             // all its rings.
@@ -152,6 +152,7 @@ public class CollideTrangleDotsEffect extends BlastEffectsType {
                     // Dead particles are dropped here. The effect is flagged removed once
                     // removedCnt reaches particleCnt.
                     screenCollideEffeVect.removeElement(scp);
+                    i--;
                     removedCnt++;
                     if (particleCnt == removedCnt) {
                         isEffectRemoved = true;
@@ -238,7 +239,7 @@ public class CollideTrangleDotsEffect extends BlastEffectsType {
                     }
                     screenCollideEffeVect.addElement(scp1);
                 }
-                particleCnt = screenCollideEffeVect.size();
+                particleCnt = removedCnt + screenCollideEffeVect.size();
             }
             circleIncreaseCount++;
         }
@@ -249,6 +250,7 @@ public class CollideTrangleDotsEffect extends BlastEffectsType {
                     scp.updateScreenCollideParticle(false, scp.getScreenCollideParticleFrameId(), true);
                 } else {
                     screenCollideEffeVect.removeElement(scp);
+                    i--;
                     removedCnt++;
                     if (particleCnt == removedCnt) {
                         isEffectRemoved = true;

@@ -304,7 +304,10 @@ public class HelpText {
 		gTFrameControl.setFrameID(frameId);
 		
 		if(playerID == 3){
-			gTFrameControl.setPlayerid(994);
+			gTFrameControl.setPlayerid(Constants.UID_PLAYER_BALL_MACHINE);
+		}
+		else{
+			gTFrameControl.setPlayerid(-1);
 		}
 		
 		TextControl text01 = (TextControl)(Util.findControl(conataine, 10));
@@ -555,7 +558,7 @@ public class HelpText {
 		switch (helpType) {
 		case HELP_INTRODUCTION:
 			BaseballVsZombiesReturnsEngine.isFirstHelpOver = true;
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			BaseballVsZombiesReturnsEngine.setEngnieState( gameNextState);
 
 			break;
@@ -653,7 +656,7 @@ public class HelpText {
 	public void pointerRelasesed(int x, int y){
 		switch (helpType) {
 		case HELP_INTRODUCTION:
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			BaseballVsZombiesReturnsEngine.isFirstHelpOver = true;
 			initBaseHelp(HELP_BASE);
 

@@ -91,8 +91,8 @@ public class Messenger {
     
     
     public boolean isMessengerShowing(){
-        // At -1 and 0, just after loading, this is still false even though paint already draws.
-        if (showCounter<MAX_CNT && showCounter>0)
+        // True whenever paint draws, including -1 and 0 just after loading.
+        if (showCounter<MAX_CNT)
             return true;
         return false;
     }
@@ -109,7 +109,7 @@ public class Messenger {
         
         
        if(Constants.USER_CURRENT_LEVEL_ID< 15)
-        if(BaseballVsZombiesReturnsEngine.getEngnieState()==15){
+        if(BaseballVsZombiesReturnsEngine.getEngnieState()==Constants.INGAME_PLAYING_STATE){
               
                 if(helpMsgType==MSG_TYPE_BLD){
                     // Building and player messages use different containers; getContainer returns
@@ -155,7 +155,7 @@ public class Messenger {
     public void paint(Canvas canvas, Paint paint) {
         
         if( (MAX_CNT>showCounter))
-                if(BaseballVsZombiesReturnsEngine.getEngnieState()==15)
+                if(BaseballVsZombiesReturnsEngine.getEngnieState()==Constants.INGAME_PLAYING_STATE)
                  {
                     container.paintUI(canvas, paint);
                 }

@@ -195,8 +195,8 @@ public class BuyCoinsbyGemsPopup {
 	}
 
 	/**
-	 * Fills the shared ResourceManager slots, then builds the layout. Any exception is swallowed
-	 * silently, which leaves containerMain as it was, possibly null.
+	 * Fills the shared ResourceManager slots, then builds the layout. Any exception is logged,
+	 * which leaves containerMain as it was, possibly null.
 	 */
 	public void loadRes() {
 		try {
@@ -321,7 +321,7 @@ public class BuyCoinsbyGemsPopup {
 					if (event.getEventId() == 0
 							|| event.getEventId() == 4) {
 						if (event.getSource().getId() == 115) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 							// The balance is checked before deducting, so this path never takes
 							// the gem count below zero. The pack gives 10 coins per gem.
@@ -336,49 +336,49 @@ public class BuyCoinsbyGemsPopup {
 								AddInventory.getInstance().getShop().prepareCustomUI();
 								BaseballVsZombiesReturnsEngine.getInstace().addMoney(500);
 								// After a successful exchange the engine moves to state 15.
-								BaseballVsZombiesReturnsEngine.setEngnieState(15);
+								BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 							}
 							else{
 								// When gems are short, nothing is charged and the engine moves to
 								// state 32.
-								BaseballVsZombiesReturnsEngine.setEngnieState(32);
+								BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_GAME_NOT_ENOUGH_GEMS_POPUP);
 								
 							}
 							
 						} else if (event.getSource().getId() == 113) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 							if (Constants.currency.getOriginal(AddConstance.SHOP_ITEM_USER_CURRENT_GEMS) >= 100) {
 								AddConstance.SHOP_ITEM_USER_CURRENT_GEMS = Constants.currency.getGemsBySub(AddConstance.SHOP_ITEM_USER_CURRENT_GEMS, 100);
 								AddInventory.getInstance().getShop().prepareUI();
 								AddInventory.getInstance().getShop().prepareCustomUI();
 								BaseballVsZombiesReturnsEngine.getInstace().addMoney(1000);
-								BaseballVsZombiesReturnsEngine.setEngnieState(15);
+								BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 							}
 							else{
-								BaseballVsZombiesReturnsEngine.setEngnieState(32);
+								BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_GAME_NOT_ENOUGH_GEMS_POPUP);
 								
 							}
 						} else if (event.getSource().getId() == 118) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							if (Constants.currency.getOriginal(AddConstance.SHOP_ITEM_USER_CURRENT_GEMS) >= 200) {
 								
 								AddConstance.SHOP_ITEM_USER_CURRENT_GEMS = Constants.currency.getGemsBySub(AddConstance.SHOP_ITEM_USER_CURRENT_GEMS, 200);
 								AddInventory.getInstance().getShop().prepareUI();
 								AddInventory.getInstance().getShop().prepareCustomUI();
 								BaseballVsZombiesReturnsEngine.getInstace().addMoney(2000);
-								BaseballVsZombiesReturnsEngine.setEngnieState(15);
+								BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 							}
 							else{
-								BaseballVsZombiesReturnsEngine.setEngnieState(32);
+								BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_GAME_NOT_ENOUGH_GEMS_POPUP);
 								
 							}
 							
 						} else if (event.getSource().getId() == 109) {
-							SoundManager.getInstance().playSound(10);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 							// Sets engine state 28 and inventory layer state 3, the same pair that
 							// id 4 in NotEnoughGemsAvaliablePopup uses.
-							BaseballVsZombiesReturnsEngine.setEngnieState(28);
+							BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_ADD_INVENTORY);
 							AddInventory.getInstance().getShop();
 							InventryLayer.setState(3);
 						}
@@ -387,7 +387,7 @@ public class BuyCoinsbyGemsPopup {
 
 							// Leaves with engine state 15 and, unlike the other buttons, plays no
 							// sound.
-							BaseballVsZombiesReturnsEngine.setEngnieState(15);
+							BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 						}
 
 					}
@@ -395,7 +395,7 @@ public class BuyCoinsbyGemsPopup {
 			});
 
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 	}
 

@@ -179,7 +179,7 @@ public class LevelCreator {
 	};
 
 	/**
-	 * Spacing between releases, in getWaveCharacter calls, per level and wave. For example, 30
+	 * Spacing between releases, in releaseNextWaveZombie calls, per level and wave. For example, 30
 	 * means one zombie every 30 calls, except hammer and cannon zombies, which use 25.
 	 */
 	private final int[][] levelWaveIncomingDist = {
@@ -546,31 +546,31 @@ public class LevelCreator {
 		} else {
 
 			// wave step-up added on top of each zombie's base damage and life
-			Constants.LEVEL_DAMAGE_ZOMBIE_BOXER = zombiesDamageStepUp[waveId][0] + 16384;
-			Constants.LEVEL_DAMAGE_ZOMBIE_FIREMAN = zombiesDamageStepUp[waveId][5] + 163840;
-			Constants.LEVEL_DAMAGE_ZOMBIE_POLICEMAN = zombiesDamageStepUp[waveId][6] + 229376;
-			Constants.LEVEL_DAMAGE_ZOMBIE_MINNER = zombiesDamageStepUp[waveId][7] + 131072;
-			Constants.LEVEL_DAMAGE_ZOMBIE_GRANNY = zombiesDamageStepUp[waveId][11] + 49152;
-			Constants.LEVEL_DAMAGE_ZOMBIE_DOG = zombiesDamageStepUp[waveId][1] + 32768;
-			Constants.LEVEL_DAMAGE_ZOMBIE_RUGBY = zombiesDamageStepUp[waveId][8] + 131072;
-			Constants.LEVEL_DAMAGE_ZOMBIE_LADY = zombiesDamageStepUp[waveId][2] + 65536;
-			Constants.LEVEL_DAMAGE_ZOMBIE_SKATER = zombiesDamageStepUp[waveId][9] + 98304;
-			Constants.LEVEL_DAMAGE_ZOMBIE_HAMMER = zombiesDamageStepUp[waveId][3] + 294912;
-			Constants.LEVEL_DAMAGE_ZOMBIE_BIGBOSS = zombiesDamageStepUp[waveId][10] + 245760;
-			Constants.LEVEL_DAMAGE_ZOMBIE_CANNON_BOM = zombiesDamageStepUp[waveId][4] + 212992;
+			Constants.LEVEL_DAMAGE_ZOMBIE_BOXER = zombiesDamageStepUp[waveId][0] + Constants.DAMAGE_ZOMBIE_BOXER;
+			Constants.LEVEL_DAMAGE_ZOMBIE_FIREMAN = zombiesDamageStepUp[waveId][5] + Constants.DAMAGE_ZOMBIE_FIREMAN;
+			Constants.LEVEL_DAMAGE_ZOMBIE_POLICEMAN = zombiesDamageStepUp[waveId][6] + Constants.DAMAGE_ZOMBIE_POLICEMAN;
+			Constants.LEVEL_DAMAGE_ZOMBIE_MINNER = zombiesDamageStepUp[waveId][7] + Constants.DAMAGE_ZOMBIE_MINNER;
+			Constants.LEVEL_DAMAGE_ZOMBIE_GRANNY = zombiesDamageStepUp[waveId][11] + Constants.DAMAGE_ZOMBIE_GRANNY;
+			Constants.LEVEL_DAMAGE_ZOMBIE_DOG = zombiesDamageStepUp[waveId][1] + Constants.DAMAGE_ZOMBIE_DOG;
+			Constants.LEVEL_DAMAGE_ZOMBIE_RUGBY = zombiesDamageStepUp[waveId][8] + Constants.DAMAGE_ZOMBIE_RUGBY;
+			Constants.LEVEL_DAMAGE_ZOMBIE_LADY = zombiesDamageStepUp[waveId][2] + Constants.DAMAGE_ZOMBIE_LADY;
+			Constants.LEVEL_DAMAGE_ZOMBIE_SKATER = zombiesDamageStepUp[waveId][9] + Constants.DAMAGE_ZOMBIE_SKATER;
+			Constants.LEVEL_DAMAGE_ZOMBIE_HAMMER = zombiesDamageStepUp[waveId][3] + Constants.DAMAGE_ZOMBIE_HAMMER;
+			Constants.LEVEL_DAMAGE_ZOMBIE_BIGBOSS = zombiesDamageStepUp[waveId][10] + Constants.DAMAGE_ZOMBIE_BIGBOSS;
+			Constants.LEVEL_DAMAGE_ZOMBIE_CANNON_BOM = zombiesDamageStepUp[waveId][4] + Constants.DAMAGE_ZOMBIE_CANNON_BOM;
 
-			Constants.LEVEL_LIFE_ZOMBIE_BOXER = zombiesLifeStepUp[waveId][0] + 65536;
-			Constants.LEVEL_LIFE_ZOMBIE_FIREMAN = zombiesLifeStepUp[waveId][5] + 737280;
-			Constants.LEVEL_LIFE_ZOMBIE_POLICEMAN = zombiesLifeStepUp[waveId][6] + 1638400;
-			Constants.LEVEL_LIFE_ZOMBIE_MINNER = zombiesLifeStepUp[waveId][7] + 409600;
-			Constants.LEVEL_LIFE_ZOMBIE_GRANNY = zombiesLifeStepUp[waveId][11] + 3276800;
-			Constants.LEVEL_LIFE_ZOMBIE_DOG = zombiesLifeStepUp[waveId][1] + 81920;
-			Constants.LEVEL_LIFE_ZOMBIE_RUGBY = zombiesLifeStepUp[waveId][8] + 16384000;
-			Constants.LEVEL_LIFE_ZOMBIE_LADY = zombiesLifeStepUp[waveId][2] + 65536;
-			Constants.LEVEL_LIFE_ZOMBIE_SKATER = zombiesLifeStepUp[waveId][9] + 491520;
-			Constants.LEVEL_LIFE_ZOMBIE_HAMMER = zombiesLifeStepUp[waveId][3] + 6553600;
-			Constants.LEVEL_LIFE_ZOMBIE_BIGBOSS = zombiesLifeStepUp[waveId][10] + 6553600;
-			Constants.LEVEL_LIFE_ZOMBIE_CANNON = zombiesLifeStepUp[waveId][4] + 3276800;
+			Constants.LEVEL_LIFE_ZOMBIE_BOXER = zombiesLifeStepUp[waveId][0] + Constants.LIFE_ZOMBIE_BOXER;
+			Constants.LEVEL_LIFE_ZOMBIE_FIREMAN = zombiesLifeStepUp[waveId][5] + Constants.LIFE_ZOMBIE_FIREMAN;
+			Constants.LEVEL_LIFE_ZOMBIE_POLICEMAN = zombiesLifeStepUp[waveId][6] + Constants.LIFE_ZOMBIE_POLICEMAN;
+			Constants.LEVEL_LIFE_ZOMBIE_MINNER = zombiesLifeStepUp[waveId][7] + Constants.LIFE_ZOMBIE_MINNER;
+			Constants.LEVEL_LIFE_ZOMBIE_GRANNY = zombiesLifeStepUp[waveId][11] + Constants.LIFE_ZOMBIE_GRANNY;
+			Constants.LEVEL_LIFE_ZOMBIE_DOG = zombiesLifeStepUp[waveId][1] + Constants.LIFE_ZOMBIE_DOG;
+			Constants.LEVEL_LIFE_ZOMBIE_RUGBY = zombiesLifeStepUp[waveId][8] + Constants.LIFE_ZOMBIE_RUGBY;
+			Constants.LEVEL_LIFE_ZOMBIE_LADY = zombiesLifeStepUp[waveId][2] + Constants.LIFE_ZOMBIE_LADY;
+			Constants.LEVEL_LIFE_ZOMBIE_SKATER = zombiesLifeStepUp[waveId][9] + Constants.LIFE_ZOMBIE_SKATER;
+			Constants.LEVEL_LIFE_ZOMBIE_HAMMER = zombiesLifeStepUp[waveId][3] + Constants.LIFE_ZOMBIE_HAMMER;
+			Constants.LEVEL_LIFE_ZOMBIE_BIGBOSS = zombiesLifeStepUp[waveId][10] + Constants.LIFE_ZOMBIE_BIGBOSS;
+			Constants.LEVEL_LIFE_ZOMBIE_CANNON = zombiesLifeStepUp[waveId][4] + Constants.LIFE_ZOMBIE_CANNON;
 
 			createWave(levelId, waveId);
 
@@ -598,7 +598,7 @@ public class LevelCreator {
 	 * Fills wave from the collectable data. Row c lists the y positions for zombie type c, so an
 	 * empty row adds none of that type. Each type starts at x 791 + c. For example, dogs (column
 	 * 1) start at 792 and grannies (column 11) at 802. Insertion order does not set release order,
-	 * because getWaveCharacter picks at random.
+	 * because releaseNextWaveZombie picks at random.
 	 */
 	private void createWave(int levelId, int waveId) {
 		resetWave();
@@ -1142,13 +1142,13 @@ public class LevelCreator {
 	 * between DIST and 25 from tick to tick. A released zombie moves from wave into the engine's
 	 * zombie vector, and the wave-complete check runs on every call.
 	 */
-	public void getWaveCharacter() {
+	public void releaseNextWaveZombie() {
 		if (wave.size() != 0) {
 			counter = counter + 1;
 			int index = 0;
 			if (wave.size() > 1)
 				index = Util.getRandomNumber(0, wave.size());
-			Object entity = (Object) wave.elementAt(index);
+			Object entity = wave.elementAt(index);
 
 			int dist = DIST;
 
@@ -1159,7 +1159,7 @@ public class LevelCreator {
 			if (counter % dist == 0) {
 				counter = 0;
 
-				BaseballVsZombiesReturnsEngine.getInstace().getZombieVector().addElement((Object) entity);
+				BaseballVsZombiesReturnsEngine.getInstace().getZombieVector().addElement(entity);
 				// This runs after the zombie has been added to the engine vector, so the sort sees
 				// the new entry in place.
 				BinaryInsertionSort.binaryInsertion((YPositionar) entity);
@@ -1341,77 +1341,77 @@ public class LevelCreator {
 		// The flag index follows the zombie column order. Only the first matching branch runs, so
 		// one entry shows at most one help.
 		if (zombiesHelpArray[0] == false && entity instanceof BoxerZombie) {
-			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_01(), 1,
+			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Joe(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[0],
 					StringConstants.zombiesHelpDescString[0]);
 			zombiesHelpArray[0] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[1] == false && entity instanceof DogZombie) {
 			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Dog(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[1],
 					StringConstants.zombiesHelpDescString[1]);
 			zombiesHelpArray[1] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[2] == false && entity instanceof LadyZombie) {
 			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Lady(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[2],
 					StringConstants.zombiesHelpDescString[2]);
 			zombiesHelpArray[2] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[3] == false && entity instanceof HammerZombie) {
 			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Hammer(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[3],
 					StringConstants.zombiesHelpDescString[3]);
 			zombiesHelpArray[3] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[4] == false && entity instanceof CannonZombie) {
 			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Cannon(), 8,
 					4, 15, StringConstants.zombiesHelpTittleString[4],
 					StringConstants.zombiesHelpDescString[4]);
 			zombiesHelpArray[4] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[5] == false && entity instanceof FireManZombie) {
-			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_02(), 1,
+			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_FireMan(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[5],
 					StringConstants.zombiesHelpDescString[5]);
 			zombiesHelpArray[5] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[6] == false && entity instanceof PoliceManZombie) {
-			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_03(), 1,
+			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_PoliceMan(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[6],
 					StringConstants.zombiesHelpDescString[6]);
 			zombiesHelpArray[6] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[7] == false && entity instanceof MinnerZombie) {
-			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_04(), 1,
+			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Miner(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[7],
 					StringConstants.zombiesHelpDescString[7]);
 			zombiesHelpArray[7] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[8] == false && entity instanceof RugbyZombie) {
 			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_rugby(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[8],
 					StringConstants.zombiesHelpDescString[8]);
 			zombiesHelpArray[8] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[9] == false && entity instanceof SkaterZombie) {
 			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_skater(), 31,
 					4, 15, StringConstants.zombiesHelpTittleString[9],
 					StringConstants.zombiesHelpDescString[9]);
 			zombiesHelpArray[9] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[10] == false && entity instanceof BigBossZombie) {
 			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_bigboss(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[10],
 					StringConstants.zombiesHelpDescString[10]);
 			zombiesHelpArray[10] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		} else if (zombiesHelpArray[11] == false && entity instanceof GrannyZombie) {
 			HelpText.getInstance().initZombiesHelpText((Zombies) entity, BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_Granny(), 1,
 					4, 15, StringConstants.zombiesHelpTittleString[11],
 					StringConstants.zombiesHelpDescString[11]);
 			zombiesHelpArray[11] = true;
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 		}
 
 	}
@@ -1420,13 +1420,13 @@ public class LevelCreator {
 	private void soundEntryZombies(Object entity) {
 		if (entity instanceof LadyZombie && !isNormalSoundPlayed) {
 			isNormalSoundPlayed = true;
-			SoundManager.getInstance().playSound(42);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_LADY_ZOMBIE_ENTRY);
 		} else if (entity instanceof BoxerZombie && !isLadySoundPlayed) {
 			isLadySoundPlayed = true;
-			SoundManager.getInstance().playSound(43);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_NORMAL_ZOMBIE_ENTRY);
 		} else if (entity instanceof DogZombie && !isDogSoundPlayed) {
 			isDogSoundPlayed = true;
-			SoundManager.getInstance().playSound(21);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_DOG_ZOMBIE);
 		}
 	}
 

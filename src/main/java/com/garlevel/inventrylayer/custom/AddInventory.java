@@ -351,29 +351,29 @@ public class AddInventory {
 							switch (id) {
 
 								case 216 : {
-									SoundManager.getInstance().playSound(10);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 									onBack();
 								}
 									break;
 								case 217 : {
-									SoundManager.getInstance().playSound(10);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 									onPlay();
 								}
 									break;
 
 								case 208 : {
-									SoundManager.getInstance().playSound(10);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 									// In game, with the engine in state 28, the engine's previous
 									// state is kept and the engine stays in 28. Elsewhere the
 									// canvas's previous state is kept and the canvas moves to 28.
 									// Both values are read before the state changes.
-									if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && BaseballVsZombiesReturnsEngine.getEngnieState() == 28) {
+									if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_ADD_INVENTORY) {
 										backupstate = BaseballVsZombiesReturnsEngine.getEngniePreviousState();
-										BaseballVsZombiesReturnsEngine.setEngnieState(28);
+										BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_ADD_INVENTORY);
 									}
 									else {
 										backupstate = BaseballVsZombiesReturnsCanvas.getPreveousCanvasState();
-										BaseballVsZombiesReturnsCanvas.setCanvasState(28);
+										BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.INGAME_ADD_INVENTORY);
 									}
 									InventryLayer.setState(3);
 
@@ -852,13 +852,13 @@ public class AddInventory {
 		// Stat factors are fixed point with 16384 as 1.0. The hitter's health base 65536 is 4 ×
 		// 16384. The sum is divided as int before getFractionIn, so the fraction is dropped and
 		// the label always ends in .0: a factor of 8192 gives 73728 / 16384 = 4, shown as 4.0.
-		int ChearHealth = PlayerUpgrade.PLAYER_LIFE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE];
+		int HitterHealth = PlayerUpgrade.PLAYER_LIFE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE];
 		// CurrentLevel Data
-		((TextControl) Util.findControl(shopContainer, 21)).setText(StringConstants.Health + " " + getFractionIn((ChearHealth + 65536) / 16384, 1));
+		((TextControl) Util.findControl(shopContainer, 21)).setText(StringConstants.Health + " " + getFractionIn((HitterHealth + Constants.LIFE_PLAYER_HITTER) / 16384, 1));
 		// Power base 16384 is 1.0. A factor of 16384 shows 2.0 and one of 8192 still shows 1.0,
 		// because the integer division runs first.
-		int oneFrameReduction = PlayerUpgrade.PLAYER_DAMAGE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 25)).setText(StringConstants.Power + " " + getFractionIn((oneFrameReduction + 16384) / 16384, 1));
+		int HitterDamage = PlayerUpgrade.PLAYER_DAMAGE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE];
+		((TextControl) Util.findControl(shopContainer, 25)).setText(StringConstants.Power + " " + getFractionIn((HitterDamage + Constants.DAMAGE_PLAYER_HITTER) / 16384, 1));
 
 		// At the top level no next entry is compared. The + texts and arrows are collapsed and
 		// their containers realigned instead. The else branch reads index CURRENT_UPGRADE + 1, and
@@ -894,7 +894,7 @@ public class AddInventory {
 		else {
 			// health
 
-			if ((int) ((PlayerUpgrade.PLAYER_LIFE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_LIFE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(23, 22, 19);
 
@@ -916,7 +916,7 @@ public class AddInventory {
 			}
 			// Damage
 
-			if ((int) ((PlayerUpgrade.PLAYER_DAMAGE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_DAMAGE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(27, 26, 19);
 
@@ -949,7 +949,7 @@ public class AddInventory {
 		// health
 		int ChearHealth1 = PlayerUpgrade.PLAYER_LIFE_CHEAR_GIRL_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE];
 
-		((TextControl) Util.findControl(shopContainer, 47)).setText(StringConstants.Health + " " + getFractionIn((ChearHealth1 + 65536) / 16384, 1));
+		((TextControl) Util.findControl(shopContainer, 47)).setText(StringConstants.Health + " " + getFractionIn((ChearHealth1 + Constants.LIFE_PLAYER_CHEAR_GIRL) / 16384, 1));
 
 		// The time shown is 60 minus the frames reduced at this level: 6 frames reduced shows 54.
 		int oneFrameReduction1 = PlayerUpgrade.PLAYER_STUN_CHEAR_GIRL_MAX_FRAMES_TO_BE_REDUCED[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE];
@@ -984,7 +984,7 @@ public class AddInventory {
 		else {
 			// health
 
-			if ((int) ((PlayerUpgrade.PLAYER_LIFE_CHEAR_GIRL_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_CHEAR_GIRL_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_LIFE_CHEAR_GIRL_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_CHEAR_GIRL_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(49, 48, 45);
 
@@ -1003,7 +1003,7 @@ public class AddInventory {
 			}
 			// Damage
 
-			if ((int) ((PlayerUpgrade.PLAYER_STUN_CHEAR_GIRL_MAX_FRAMES_TO_BE_REDUCED[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE] - PlayerUpgrade.PLAYER_STUN_CHEAR_GIRL_MAX_FRAMES_TO_BE_REDUCED[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE + 1])) == 0) {
+			if ((PlayerUpgrade.PLAYER_STUN_CHEAR_GIRL_MAX_FRAMES_TO_BE_REDUCED[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE] - PlayerUpgrade.PLAYER_STUN_CHEAR_GIRL_MAX_FRAMES_TO_BE_REDUCED[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE + 1]) == 0) {
 
 				hideControl(53, 52, 45);
 
@@ -1038,11 +1038,11 @@ public class AddInventory {
 
 		// health
 		int PitcherHealth = PlayerUpgrade.PLAYER_LIFE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 71)).setText(StringConstants.Health + " " + getFractionIn((PitcherHealth + 32768) / 16384, 1));
-		// Pitcher bases are 32768 (2.0) for health and 42000 for power, about 2.56. After the
-		// integer division, power shows 2.0 until the factor reaches 7152 (49152 / 16384 = 3).
-		int oneFrameReduction2 = PlayerUpgrade.PLAYER_DAMAGE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 75)).setText(StringConstants.Power + " " + getFractionIn((oneFrameReduction2 + 42000) / 16384, 1));
+		((TextControl) Util.findControl(shopContainer, 71)).setText(StringConstants.Health + " " + getFractionIn((PitcherHealth + Constants.LIFE_PLAYER_PITCHER) / 16384, 1));
+		// Pitcher bases are 32768 (2.0) for health and 42000 for power, about 2.56. Power is
+		// divided as float, so it keeps its fraction: a factor of 0 shows 2.6.
+		int PitcherDamage = PlayerUpgrade.PLAYER_DAMAGE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE];
+		((TextControl) Util.findControl(shopContainer, 75)).setText(StringConstants.Power + " " + getFractionIn((PitcherDamage + Constants.DAMAGE_PLAYER_PITCHER) / 16384.0F, 1));
 		if (PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE == PlayerUpgrade.PLAYER_MAX_UPGRADE) {
 			TextControl Hlevel = ((TextControl) Util.findControl(shopContainer, 73));
 			Hlevel.setVisible(false);
@@ -1072,7 +1072,7 @@ public class AddInventory {
 		else {
 			// health
 
-			if ((int) ((PlayerUpgrade.PLAYER_LIFE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_LIFE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(73, 72, 69);
 
@@ -1091,7 +1091,7 @@ public class AddInventory {
 			}
 			// Damage
 
-			if ((int) ((PlayerUpgrade.PLAYER_DAMAGE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_DAMAGE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_PITCHER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(77, 76, 69);
 
@@ -1123,12 +1123,12 @@ public class AddInventory {
 			playerLevel.setText(StringConstants.Level + "  ");
 
 		// health
-		int PitcherHealth1 = PlayerUpgrade.PLAYER_LIFE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE];
+		int BallMachineHealth = PlayerUpgrade.PLAYER_LIFE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE];
 
-		((TextControl) Util.findControl(shopContainer, 95)).setText(StringConstants.Health + " " + getFractionIn((PitcherHealth1 + 327680) / 16384, 1));
+		((TextControl) Util.findControl(shopContainer, 95)).setText(StringConstants.Health + " " + getFractionIn((BallMachineHealth + Constants.LIFE_PLAYER_BALL_MACHINE) / 16384, 1));
 		// Ball machine bases are 327680 (20.0) for health and 49152 (3.0) for power.
-		int oneFrameReduction3 = PlayerUpgrade.PLAYER_DAMAGE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 99)).setText(StringConstants.Power + " " + getFractionIn((oneFrameReduction3 + 49152) / 16384, 1));
+		int BallMachineDamage = PlayerUpgrade.PLAYER_DAMAGE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE];
+		((TextControl) Util.findControl(shopContainer, 99)).setText(StringConstants.Power + " " + getFractionIn((BallMachineDamage + Constants.DAMAGE_PLAYER_BALL_MACHINE) / 16384, 1));
 
 		if (PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE == PlayerUpgrade.PLAYER_MAX_UPGRADE) {
 			TextControl Hlevel = ((TextControl) Util.findControl(shopContainer, 97));
@@ -1159,7 +1159,7 @@ public class AddInventory {
 		else {
 			// health
 
-			if ((int) ((PlayerUpgrade.PLAYER_LIFE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_LIFE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(97, 96, 93);
 
@@ -1177,7 +1177,7 @@ public class AddInventory {
 			}
 			// Damage
 
-			if ((int) ((PlayerUpgrade.PLAYER_DAMAGE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_DAMAGE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_BALL_MACHINE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(101, 100, 93);
 
@@ -1209,11 +1209,11 @@ public class AddInventory {
 			playerLevel.setText(StringConstants.Level + "  ");
 
 		// health
-		int BallMachineHealth = PlayerUpgrade.PLAYER_LIFE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 119)).setText(StringConstants.Health + " " + getFractionIn((BallMachineHealth + 1228800) / 16384, 1));
+		int CoachHealth = PlayerUpgrade.PLAYER_LIFE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE];
+		((TextControl) Util.findControl(shopContainer, 119)).setText(StringConstants.Health + " " + getFractionIn((CoachHealth + Constants.LIFE_PLAYER_COATCH) / 16384, 1));
 		// Coach bases are 1228800 (75.0) for health and 163840 (10.0) for power.
-		int oneFrameReduction4 = PlayerUpgrade.PLAYER_DAMAGE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 123)).setText(StringConstants.Power + " " + getFractionIn((oneFrameReduction4 + 163840) / 16384, 1));
+		int CoachDamage = PlayerUpgrade.PLAYER_DAMAGE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE];
+		((TextControl) Util.findControl(shopContainer, 123)).setText(StringConstants.Power + " " + getFractionIn((CoachDamage + Constants.DAMAGE_PLAYER_COATCH) / 16384, 1));
 
 		if (PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE == PlayerUpgrade.PLAYER_MAX_UPGRADE) {
 			TextControl Hlevel = ((TextControl) Util.findControl(shopContainer, 121));
@@ -1244,7 +1244,7 @@ public class AddInventory {
 		else {
 			// health
 
-			if ((int) ((PlayerUpgrade.PLAYER_LIFE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_LIFE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(121, 120, 117);
 
@@ -1262,7 +1262,7 @@ public class AddInventory {
 			}
 			// Damage
 
-			if ((int) ((PlayerUpgrade.PLAYER_DAMAGE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_DAMAGE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(125, 124, 117);
 
@@ -1295,10 +1295,10 @@ public class AddInventory {
 
 		// health
 		int DoctorHealth = PlayerUpgrade.PLAYER_LIFE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 143)).setText(StringConstants.Health + " " + getFractionIn((DoctorHealth + 491520) / 16384, 1));
+		((TextControl) Util.findControl(shopContainer, 143)).setText(StringConstants.Health + " " + getFractionIn((DoctorHealth + Constants.LIFE_PLAYER_DOCTOR) / 16384, 1));
 		// Doctor bases are 491520 (30.0) for health and 81920 (5.0) for power.
-		int oneFrameReduction5 = PlayerUpgrade.PLAYER_DAMAGE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE];
-		((TextControl) Util.findControl(shopContainer, 147)).setText(StringConstants.Power + " " + getFractionIn((oneFrameReduction5 + 81920) / 16384, 1));
+		int DoctorDamage = PlayerUpgrade.PLAYER_DAMAGE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE];
+		((TextControl) Util.findControl(shopContainer, 147)).setText(StringConstants.Power + " " + getFractionIn((DoctorDamage + Constants.DAMAGE_PLAYER_DOCTOR) / 16384, 1));
 
 		if (PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE == PlayerUpgrade.PLAYER_MAX_UPGRADE) {
 			TextControl Hlevel = ((TextControl) Util.findControl(shopContainer, 145));
@@ -1329,7 +1329,7 @@ public class AddInventory {
 		else {
 			// health
 
-			if ((int) ((PlayerUpgrade.PLAYER_LIFE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_LIFE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_LIFE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(145, 144, 141);
 
@@ -1348,7 +1348,7 @@ public class AddInventory {
 			}
 			// Damage
 
-			if ((int) ((PlayerUpgrade.PLAYER_DAMAGE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE])) == 0) {
+			if ((PlayerUpgrade.PLAYER_DAMAGE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE + 1] - PlayerUpgrade.PLAYER_DAMAGE_DOCTOR_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE]) == 0) {
 
 				hideControl(149, 148, 141);
 
@@ -1686,7 +1686,7 @@ public class AddInventory {
 					// The sound is tied to time frame 1 and plays on every paint call that finds
 					// the effect on that frame.
 					if (starEffect.getTimeFrameId() == 1) {
-						SoundManager.getInstance().playSound(45);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_UPGARDE);
 					}
 				}
 				else {
@@ -1763,9 +1763,9 @@ public class AddInventory {
 			case 54 : {
 
 				// Coatch
-				GTantra GTantrapitcha4r = BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantra_Coatch();
+				GTantra coachGTantra = BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantra_Coatch();
 
-				GTantrapitcha4r.DrawFrame(canvas, 8, x + (w >> 1), y + h, 0, BaseballVsZombiesReturnsCanvas.getInstance().getPaintGrayImageTint());
+				coachGTantra.DrawFrame(canvas, 8, x + (w >> 1), y + h, 0, BaseballVsZombiesReturnsCanvas.getInstance().getPaintGrayImageTint());
 
 				paint.setColor(0x50000000);
 				GraphicsUtil.fillRect(x, y + h + (h >> 4), w, h, canvas, paint);
@@ -1805,21 +1805,21 @@ public class AddInventory {
 	 */
 	private void onBack() {
 		if (InventryLayer.getState() != 3) {
-			if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && BaseballVsZombiesReturnsEngine.getEngnieState() == 28) {
+			if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_ADD_INVENTORY) {
 				if (BaseballVsZombiesReturnsEngine.getEngniePreviousState() == 30) {
 					BaseballVsZombiesReturnsEngine.setEngnieState(BaseballVsZombiesReturnsEngine.getEngniePreviousState());
 				} else if (BaseballVsZombiesReturnsEngine.getEngniePreviousState() == 13) {
-					BaseballVsZombiesReturnsEngine.setEngnieState(15);
+					BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 				} else {
 					// Power-up mode is cleared here only on the path that moves the canvas to 8.
 					BaseballVsZombiesReturnsEngine.getInstace().isInPowerUpMode = false;
-					BaseballVsZombiesReturnsCanvas.setCanvasState(8);
+					BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.CHELLENGES_MENU_STATE);
 				}
 				shop.prepareUI();
 				InventryLayer.setState(0);
 				return;
 
-			} else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 28) {
+			} else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_ADD_INVENTORY) {
 
 				BaseballVsZombiesReturnsCanvas.setCanvasState(BaseballVsZombiesReturnsCanvas.getPreveousCanvasState());
 
@@ -1838,7 +1838,7 @@ public class AddInventory {
 	 */
 	private void onPlay() {
 		if (InventryLayer.getState() != 3) {
-			if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && BaseballVsZombiesReturnsEngine.getEngnieState() == 28) {
+			if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_ADD_INVENTORY) {
 				if (BaseballVsZombiesReturnsEngine.getEngniePreviousState() == 30) {
 					// The continued level is stored and saved before the engine reset flag and the
 					// canvas change.
@@ -1847,9 +1847,9 @@ public class AddInventory {
 					BaseballVsZombiesReturnsMidlet.getInsatnce().saveContinued();
 					BaseballVsZombiesReturnsEngine.getInstace();
 					BaseballVsZombiesReturnsEngine.isEngineReset = true;
-					BaseballVsZombiesReturnsCanvas.setCanvasState(9);
+					BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.GAME_LOADING_STATE);
 				} else if (BaseballVsZombiesReturnsEngine.getEngniePreviousState() == 13) {
-					BaseballVsZombiesReturnsEngine.setEngnieState(15);
+					BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 				} else {
 					// Power-up mode is turned on only when the yee-haw vector has entries, and off
 					// otherwise.
@@ -1859,13 +1859,13 @@ public class AddInventory {
 					} else {
 						BaseballVsZombiesReturnsEngine.getInstace().isInPowerUpMode = false;
 					}
-					BaseballVsZombiesReturnsEngine.setEngnieState(15);
+					BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_PLAYING_STATE);
 				}
 				shop.prepareUI();
 				InventryLayer.setState(0);
 				return;
 
-			} else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 28) {
+			} else if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_ADD_INVENTORY) {
 				// Resumes at the last unlocked level as a zero-based id: with 5 of 30 unlocked,
 				// the id is 4. Without a continued game, or with every level unlocked, play starts
 				// at level 0.
@@ -1878,7 +1878,7 @@ public class AddInventory {
 				Constants.USER_CURRENT_WAVE_ID = 0;
 				BaseballVsZombiesReturnsMidlet.getInsatnce().saveContinued();
 				BaseballVsZombiesReturnsCanvas.getInstance();
-				BaseballVsZombiesReturnsCanvas.setCanvasState(9);
+				BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.GAME_LOADING_STATE);
 				return;
 			}
 		} else {
@@ -1896,9 +1896,9 @@ public class AddInventory {
 	 * sorted list before the reference is nulled.
 	 */
 	public void onGuardEuipUnEuip() {
-		if (AddConstance.isGuardPlayerPurchased && BaseballVsZombiesReturnsCanvas.getCanvasState() == 11) {
-			if (BaseballVsZombiesReturnsEngine.getInstace().getGuardPlayer() == null && AddConstance.isGuardEuiped && BaseballVsZombiesReturnsCanvas.getCanvasState() == 11) {
-				BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(999);
+		if (AddConstance.isGuardPlayerPurchased && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
+			if (BaseballVsZombiesReturnsEngine.getInstace().getGuardPlayer() == null && AddConstance.isGuardEuiped && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
+				BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(Constants.UID_PLAYER_GUARD);
 
 			}
 			else if (!AddConstance.isGuardEuiped && BaseballVsZombiesReturnsEngine.getInstace().getGuardPlayer() != null) {
@@ -1907,7 +1907,7 @@ public class AddInventory {
 
 				// Both removals read getGuardPlayer, so they must run before setGuardPlayer(null).
 				BaseballVsZombiesReturnsEngine.getInstace().getPlayersVector().removeElement(BaseballVsZombiesReturnsEngine.getInstace().getGuardPlayer());
-				BinaryInsertionSort.vSortedEmoticons.removeElement(BaseballVsZombiesReturnsEngine.getInstace().getGuardPlayer());
+				BinaryInsertionSort.vSortedByY.removeElement(BaseballVsZombiesReturnsEngine.getInstace().getGuardPlayer());
 
 				BaseballVsZombiesReturnsEngine.getInstace().setGuardPlayer(null);
 
@@ -1920,12 +1920,12 @@ public class AddInventory {
 	 * Same rule as the guard, for the swat.
 	 */
 	public void onSwatEuipUnEuip() {
-		if (AddConstance.isSwatPlayerPurchased && BaseballVsZombiesReturnsCanvas.getCanvasState() == 11) {
-			if (BaseballVsZombiesReturnsEngine.getInstace().getSwatPlayer() == null && AddConstance.isSwatEuiped && BaseballVsZombiesReturnsCanvas.getCanvasState() == 11) {
+		if (AddConstance.isSwatPlayerPurchased && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
+			if (BaseballVsZombiesReturnsEngine.getInstace().getSwatPlayer() == null && AddConstance.isSwatEuiped && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
 				// The swat is built here rather than through createPlayer. It goes into the
 				// players vector and into the sorted list through binaryInsertion, the counterpart
 				// of the removals below.
-				SwatPlayer swatPlayer = new SwatPlayer(1001, false);
+				SwatPlayer swatPlayer = new SwatPlayer(Constants.UID_PLAYER_SWAT, false);
 				BaseballVsZombiesReturnsEngine.getInstace().setSwatPlayer(swatPlayer);
 
 				BaseballVsZombiesReturnsEngine.getInstace().getPlayersVector().addElement(swatPlayer);
@@ -1933,7 +1933,7 @@ public class AddInventory {
 			}
 			else if (!AddConstance.isSwatEuiped && BaseballVsZombiesReturnsEngine.getInstace().getSwatPlayer() != null) {
 				BaseballVsZombiesReturnsEngine.getInstace().getPlayersVector().removeElement(BaseballVsZombiesReturnsEngine.getInstace().getSwatPlayer());
-				BinaryInsertionSort.vSortedEmoticons.removeElement(BaseballVsZombiesReturnsEngine.getInstace().getSwatPlayer());
+				BinaryInsertionSort.vSortedByY.removeElement(BaseballVsZombiesReturnsEngine.getInstace().getSwatPlayer());
 
 				BaseballVsZombiesReturnsEngine.getInstace().setSwatPlayer(null);
 
@@ -1947,9 +1947,9 @@ public class AddInventory {
 	 * Same rule as the guard, for the MMG.
 	 */
 	public void onMMGEuipUnEuip() {
-		if (AddConstance.isMmgPurchased && BaseballVsZombiesReturnsCanvas.getCanvasState() == 11) {
-			if (BaseballVsZombiesReturnsEngine.getInstace().getMmg() == null && AddConstance.isMmgEuiped && BaseballVsZombiesReturnsCanvas.getCanvasState() == 11) {
-				BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(997);
+		if (AddConstance.isMmgPurchased && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
+			if (BaseballVsZombiesReturnsEngine.getInstace().getMmg() == null && AddConstance.isMmgEuiped && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
+				BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(Constants.UID_PLAYER_MMG);
 			}
 			else if (!AddConstance.isMmgEuiped && BaseballVsZombiesReturnsEngine.getInstace().getMmg() != null) {
 
@@ -1957,7 +1957,7 @@ public class AddInventory {
 
 				// The MMG is kept in the mmg vector, not the players vector.
 				BaseballVsZombiesReturnsEngine.getInstace().getMmgVector().removeElement(BaseballVsZombiesReturnsEngine.getInstace().getMmg());
-				BinaryInsertionSort.vSortedEmoticons.removeElement(BaseballVsZombiesReturnsEngine.getInstace().getMmg());
+				BinaryInsertionSort.vSortedByY.removeElement(BaseballVsZombiesReturnsEngine.getInstace().getMmg());
 
 				BaseballVsZombiesReturnsEngine.getInstace().setMmg(null);
 
@@ -1970,8 +1970,8 @@ public class AddInventory {
 	 * Same rule as the guard, for the MRL, which is kept in the mrl vector.
 	 */
 	public void onMRLEuipUnEuip() {
-		if (AddConstance.isMrlPurchased && BaseballVsZombiesReturnsCanvas.getCanvasState() == 11) {
-			if (BaseballVsZombiesReturnsEngine.getInstace().getMrl() == null && AddConstance.isMrlEuiped && BaseballVsZombiesReturnsCanvas.getCanvasState() == 11) {
+		if (AddConstance.isMrlPurchased && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
+			if (BaseballVsZombiesReturnsEngine.getInstace().getMrl() == null && AddConstance.isMrlEuiped && BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE) {
 
 				BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(1000);
 
@@ -1979,7 +1979,7 @@ public class AddInventory {
 			else if (!AddConstance.isMrlEuiped && BaseballVsZombiesReturnsEngine.getInstace().getMrl() != null) {
 				MRLWeapon.mrlCreated = false;
 				BaseballVsZombiesReturnsEngine.getInstace().getMrlVector().removeElement(BaseballVsZombiesReturnsEngine.getInstace().getMrl());
-				BinaryInsertionSort.vSortedEmoticons.removeElement(BaseballVsZombiesReturnsEngine.getInstace().getMrl());
+				BinaryInsertionSort.vSortedByY.removeElement(BaseballVsZombiesReturnsEngine.getInstace().getMrl());
 
 				BaseballVsZombiesReturnsEngine.getInstace().setMrl(null);
 
@@ -2079,7 +2079,7 @@ public class AddInventory {
 						int id = event.getSource().getId();
 						switch (id) {
 							case 4 : {
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								// Confirm is ignored while a star effect is still playing;
 								// starAnimId returns to -1 only in paintStarEffect.
 								// currentUpgradeButtion is not cleared after use, and
@@ -2092,7 +2092,7 @@ public class AddInventory {
 							}
 								break;
 							case 5 : {
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 								InventryLayer.setOnlyState(0);
 
@@ -2141,7 +2141,7 @@ public class AddInventory {
 						int id = event.getSource().getId();
 						switch (id) {
 							case 4 : {
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								if (currentUnlockButtion != -1 && starAnimId == -1) {
 									unlock(currentUnlockButtion);
 								}
@@ -2149,7 +2149,7 @@ public class AddInventory {
 							}
 								break;
 							case 5 : {
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 								InventryLayer.setOnlyState(0);
 
@@ -2197,24 +2197,24 @@ public class AddInventory {
 						int id = event.getSource().getId();
 						switch (id) {
 							case 4 : {
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 								// Same switch as button 208 in the shop, followed by
 								// shop.prepareUI.
-								if (BaseballVsZombiesReturnsCanvas.getCanvasState() == 11 && BaseballVsZombiesReturnsEngine.getEngnieState() == 28) {
+								if (BaseballVsZombiesReturnsCanvas.getCanvasState() == Constants.INGAME_STATE && BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_ADD_INVENTORY) {
 									backupstate = BaseballVsZombiesReturnsEngine.getEngniePreviousState();
-									BaseballVsZombiesReturnsEngine.setEngnieState(28);
+									BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_ADD_INVENTORY);
 								}
 								else {
 									backupstate = BaseballVsZombiesReturnsCanvas.getPreveousCanvasState();
-									BaseballVsZombiesReturnsCanvas.setCanvasState(28);
+									BaseballVsZombiesReturnsCanvas.setCanvasState(Constants.INGAME_ADD_INVENTORY);
 								}
 								InventryLayer.setState(3);
 								shop.prepareUI();
 							}
 								break;
 							case 5 : {
-								SoundManager.getInstance().playSound(10);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 								InventryLayer.setState(0);
 
 							}
@@ -2512,7 +2512,7 @@ public class AddInventory {
 	private void onUpgradeButtonPress(int upgradeBtnPressId) {
 		switch (upgradeBtnPressId) {
 			case 28 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 				// When the level equals the maximum, the first test fails and the else-if still
 				// reads the price at index PLAYER_MAX_UPGRADE. Each price table therefore needs an
@@ -2532,7 +2532,7 @@ public class AddInventory {
 				break;
 
 			case 54 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 				if (PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE < PlayerUpgrade.PLAYER_MAX_UPGRADE && Prizes.PLAYER_STUNNER_UPGRADE_PRIZES[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE] <= shop
 						.getCurrentUserGems()) {
@@ -2546,7 +2546,7 @@ public class AddInventory {
 			}
 				break;
 			case 78 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 				if (PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE < PlayerUpgrade.PLAYER_MAX_UPGRADE && Prizes.PLAYER_BALL_PITCHER_UPGRADE_PRIZES[PlayerUpgrade.PLAYER_PITCHER_CURRENT_UPGRADE] <= shop
 						.getCurrentUserGems()) {
 					currentUpgradeButtion = upgradeBtnPressId;
@@ -2559,7 +2559,7 @@ public class AddInventory {
 			}
 				break;
 			case 102 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 				if (PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE < PlayerUpgrade.PLAYER_MAX_UPGRADE
 						&& Prizes.PLAYER_BALL_MACHINE_UPGRADE_PRIZES[PlayerUpgrade.PLAYER_BALL_MACHINE_CURRENT_UPGRADE] <= shop.getCurrentUserGems()) {
@@ -2573,7 +2573,7 @@ public class AddInventory {
 			}
 				break;
 			case 126 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 
 				if (PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE < PlayerUpgrade.PLAYER_MAX_UPGRADE
 						&& Prizes.PLAYER_COACH_UPGRADE_PRIZES[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE] <= shop.getCurrentUserGems()) {
@@ -2586,7 +2586,7 @@ public class AddInventory {
 			}
 				break;
 			case 150 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 				if (PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE < PlayerUpgrade.PLAYER_MAX_UPGRADE
 						&& Prizes.PLAYER_DOCTOR_UPGRADE_PRIZES[PlayerUpgrade.PLAYER_DOCTOR_CURRENT_UPGRADE] <= shop.getCurrentUserGems()) {
 					currentUpgradeButtion = upgradeBtnPressId;
@@ -2600,7 +2600,7 @@ public class AddInventory {
 			// A purchased extra toggles its equip flag, applies it in game, saves, plays the star
 			// and refreshes. An unpurchased one opens unlock confirmation when affordable.
 			case 166 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 				if (AddConstance.isSwatPlayerPurchased) {
 					AddConstance.isSwatEuiped = !AddConstance.isSwatEuiped;
 					onSwatEuipUnEuip();
@@ -2620,7 +2620,7 @@ public class AddInventory {
 			}
 				break;
 			case 179 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 				if (AddConstance.isGuardPlayerPurchased) {
 					AddConstance.isGuardEuiped = !AddConstance.isGuardEuiped;
 					onGuardEuipUnEuip();
@@ -2639,7 +2639,7 @@ public class AddInventory {
 			}
 				break;
 			case 192 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 				if (AddConstance.isMmgPurchased) {
 					AddConstance.isMmgEuiped = !AddConstance.isMmgEuiped;
 					onMMGEuipUnEuip();
@@ -2659,7 +2659,7 @@ public class AddInventory {
 			}
 				break;
 			case 205 : {
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 				if (AddConstance.isMrlPurchased) {
 					AddConstance.isMrlEuiped = !AddConstance.isMrlEuiped;
 					onMRLEuipUnEuip();

@@ -98,7 +98,7 @@ public class LockerRoomBuilding extends Building {
 		if (!SoundManager.getInstance().isIsSoundOff()) {
 			if (gAnimLickerRoom.getAnimationCurrentCycle() == gAnimLickerRoom
 					.getNumberOfFrames() - 2) {
-				SoundManager.getInstance().soundPlay(2, false);
+				SoundManager.getInstance().soundPlay(SoundManager.SOUND_BASEBALL_ZOMBI_BUILDING_PLANT, false);
 				// Guarded so the population star animation is only switched on here, never off.
 				if (!BaseballVsZombiesReturnsEngine.getInstace()
 						.getPopupProducer().isRenderPopulationStarAnim()) {
@@ -110,7 +110,7 @@ public class LockerRoomBuilding extends Building {
 		}
 
 		// Unlike the ball factory, no level check applies to this camera help step.
-		if((BaseballVsZombiesReturnsEngine.getEngnieState() == 18 || BaseballVsZombiesReturnsEngine.getEngnieState() == 16)) {
+		if((BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_HELP_CONTINUE || BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_CAMERA_HELP_STATE)) {
 			
 			if (gAnimLickerRoom.isAnimationOver() && !isBuildingCameraHelpOver) {
 				HightlightHelp.getInstance().setCameraGameNextState();

@@ -65,13 +65,13 @@ public class ChearGirlPlayer extends Player  implements OnBomBlastCompleteListen
 		gAnimChearGirlSteady = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantra_ChearGirl(), 1);
 		gAnimChearGirlattitude = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantra_ChearGirl(), 4);
 		movementSpeed = Constants.PLAYER_CHEAR_GIRL_MOVEMENT_SPEED;
-		// Life is the upgrade table entry plus 65536, and helth starts equal to it.
+		// Life is the upgrade table entry plus LIFE_PLAYER_CHEAR_GIRL, and helth starts equal to it.
 		life = PlayerUpgrade.PLAYER_LIFE_CHEAR_GIRL_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE]
-				+ 65536;
+				+ Constants.LIFE_PLAYER_CHEAR_GIRL;
 		reduceFromMaxFrame = PlayerUpgrade.PLAYER_STUN_CHEAR_GIRL_MAX_FRAMES_TO_BE_REDUCED[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE];
 		helth = life;
 		bonusLife =  Constants.CHEER_GIRL_PLAYER_BONUS_LIFE + PlayerUpgrade.CHEER_GIRL_PLAYER_BONUS_LIFE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_CHEAR_GIRL_CURRENT_UPGRADE];
-		damageValue  = 16384;
+		damageValue  = Constants.DAMAGE_PLAYER_CHEAR_GIRL;
 		Increase_Health_Damage();
 		rangeWidth  = Constants.RANGE_PLAYER_CHEAR_GIRL_MAX;
 		
@@ -225,7 +225,7 @@ public class ChearGirlPlayer extends Player  implements OnBomBlastCompleteListen
 		if(!isAlive() || playerWalkingPath.isPathOver()){
 			// iskilled makes the decrement happen once per girl. A count at or below zero is
 			// clamped to 0, and the shared counter, bomb flag and index are reset.
-			if(!iskilled){
+			if(!iskilled && isactivated){
 				Constants.CHEER_GIRL_COUNT--;
 				iskilled = true;
 				if(Constants.CHEER_GIRL_COUNT <= 0){
@@ -418,7 +418,7 @@ public class ChearGirlPlayer extends Player  implements OnBomBlastCompleteListen
 					effectDieing.paint(canvas,(playerWalkingPath.getPathX() - Constants.CAMERA.getCamX()),  playerWalkingPath.getPathY() - Constants.CAMERA.getCamY(), false, true, paint);
 				}
 				if (gAnimPlayerKilling.getTimeFrameId() == 2) {
-					SoundManager.getInstance().playSound(39);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_GIRL_DIE);
 				}
 			}else if (isUnderDoctorEffect && !effecthealing.isEffectOver()) {
 					effecthealing.paint(canvas, playerWalkingPath.getPathX() - Constants.CAMERA.getCamX(), playerWalkingPath.getPathY() - Constants.CAMERA.getCamY() - getHeight(), false, true, paint);

@@ -67,11 +67,11 @@ public class CoachPlayer extends Player {
 		movementSpeed =  Constants.PLAYER_COATCH_MOVEMENT_SPEED;
 		
 		// Life is the upgrade table entry plus a fixed base, and helth starts full.
-		life = PlayerUpgrade.PLAYER_LIFE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE] + 1228800; 
+		life = PlayerUpgrade.PLAYER_LIFE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE] + Constants.LIFE_PLAYER_COATCH; 
 		helth = life;
 		bonusLife = (Constants.COATCH_PLAYER_BONUS_LIFE + PlayerUpgrade.COATCH_PLAYER_BONUS_LIFE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE]);
 		
-		damageValue = (PlayerUpgrade.PLAYER_DAMAGE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE] + 163840 ) ;
+		damageValue = (PlayerUpgrade.PLAYER_DAMAGE_COATCH_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_COATCH_CURRENT_UPGRADE] + Constants.DAMAGE_PLAYER_COATCH ) ;
 		Increase_Health_Damage();
 		playerWalkingPath = new WalkingPath( Constants.WALKING_PATH_PLAYER_START_X, movementSpeed, true, Constants.RANGE_PLAYER_COATCH, this);
 		holdTime = System.currentTimeMillis();
@@ -140,7 +140,7 @@ public class CoachPlayer extends Player {
 			if(getLocableObjectZombie() != null){
 				if(getLocableObjectZombie().isAlive())
 				 {
-					SoundManager.getInstance().playSound(23);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_BALL_MACHINE_SHOOT);
 					getLocableObjectZombie().reduceHelth(damageValue);
 				}
 			}
@@ -230,7 +230,7 @@ public class CoachPlayer extends Player {
 				
 				//Play activation sound on the first cycle
 				if(gAnimPlayerActivating.getAnimationCurrentCycle() == 1) 
-					SoundManager.getInstance().playSound(32);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_COATCH_WHISALE);
 				
 			}  else if(isAlive() && (getLocableObjectZombie() != null || playerWalkingPath.isPathOver()) ){ //Paint the player Animation if player colid with zombie
 				
@@ -254,7 +254,7 @@ public class CoachPlayer extends Player {
 				effectDieing.paint(g, playerWalkingPath.getPathX() - Constants.CAMERA.getCamX(), playerWalkingPath.getPathY() - Constants.CAMERA.getCamY(), false, true,paint);
 			}
 			if(gAnimPlayerKilling.getTimeFrameId() == 2){
-				SoundManager.getInstance().playSound(38);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_PLAYER_DIE);
 			}
 		}else if(isUnderDoctorEffect && !effecthealing.isEffectOver()){ // if player is under healing then show healing effcet.
 			effecthealing.paint(g,playerWalkingPath.getPathX()  - Constants.CAMERA.getCamX(),

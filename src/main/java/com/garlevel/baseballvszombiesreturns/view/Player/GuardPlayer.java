@@ -53,11 +53,11 @@ public class GuardPlayer extends Player {
 		movementSpeed = Constants.PLAYER_GUARD_MOVEMENT_SPEED;
 		// Life is the upgrade-table entry for the current guard level plus a fixed base, and helth
 		// starts full.
-		life = PlayerUpgrade.PLAYER_LIFE_GUARD_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_GUARD_CURRENT_UPGRADE] + 609600;
+		life = PlayerUpgrade.PLAYER_LIFE_GUARD_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_GUARD_CURRENT_UPGRADE] + Constants.LIFE_PLAYER_GUARD;
 		helth = life;
 		bonusLife = Constants.GUARD_PLAYER_BONUS_LIFE + PlayerUpgrade.GUARD_PLAYER_BONUS_LIFE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_GUARD_CURRENT_UPGRADE];
 		// The bullet recomputes this same table-plus-base sum rather than reading damageValue.
-		damageValue = PlayerUpgrade.PLAYER_DAMAGE_GUARD_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_GUARD_CURRENT_UPGRADE] + 45000;
+		damageValue = PlayerUpgrade.PLAYER_DAMAGE_GUARD_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_GUARD_CURRENT_UPGRADE] + Constants.DAMAGE_PLAYER_GUARD;
 		Increase_Health_Damage();
 		playerWalkingPath = new WalkingPath(Constants.WALKING_PATH_PLAYER_START_X, movementSpeed, true, getPlayerWidth(),
 				Constants.WALKING_PATH_HEIGHT >> 1, Constants.RANGE_PLAYER_GUARD, this);
@@ -92,15 +92,15 @@ public class GuardPlayer extends Player {
 		}
 		// Branch priority is attacking a locked zombie first, then idling at the end of the path,
 		// then walking.
-		if (isAlive() && getLocableObjectZombie() != null) {
+		if (getLocableObjectZombie() != null) {
 			if (getLocableObjectZombie().isAlive()) {
 				if (isAlive() && gAnimPlayerAttacking.getTimeFrameId() == 4) {
 					if (isAlive() && currentAttackTime == FinalAttackTime) {
-						SoundManager.getInstance().playSound(15);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_BULLET);
 						// the bullet starts at the collision point of the guard's frame
 						GuardBullet guardBullet = new GuardBullet(Constants.PLAYER_GUARD_BULLET_SPEED,
 								PlayerUpgrade.PLAYER_DAMAGE_GUARD_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_GUARD_CURRENT_UPGRADE]
-										+ 45000, 999);
+										+ Constants.DAMAGE_PLAYER_GUARD, 999);
 						// The bullet leaves from the muzzle offset and aims at the zombie's
 						// position at the moment of firing. From then on the engine's bom vector
 						// holds it.
@@ -207,7 +207,7 @@ public class GuardPlayer extends Player {
 			// helpcounter counts paint calls, not updates. After 50 of them the intro help is
 			// marked over and the arrow stops.
 			if (isAlive() && !LevelCreator.isGuardIntroHelpOver && !AddConstance.isGuardPlayerPurchased
-					&& BaseballVsZombiesReturnsEngine.getEngnieState() == 15) {
+					&& BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_PLAYING_STATE) {
 				paintUpHand(canvas, playerWalkingPath.getPathX() - Constants.CAMERA.getCamX() + (getPlayerWidth() >> 1),
 						playerWalkingPath.getPathY() - getPlayerHeight() - Constants.CAMERA.getCamY(), paint);
 				helpcounter++;
@@ -226,7 +226,7 @@ public class GuardPlayer extends Player {
 				}
 				// The death sound is tied to time frame 2 of the killing effect.
 				if (gAnimPlayerKilling.getTimeFrameId() == 2) {
-					SoundManager.getInstance().playSound(38);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_PLAYER_DIE);
 				}
 
 			} else {

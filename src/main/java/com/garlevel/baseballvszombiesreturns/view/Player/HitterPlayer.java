@@ -60,11 +60,11 @@ public class HitterPlayer extends Player {
 
         movementSpeed = Constants.PLAYER_HITTER_MOVEMENT_SPEED;
 
-        life = PlayerUpgrade.PLAYER_LIFE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE] + 65536;
+        life = PlayerUpgrade.PLAYER_LIFE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE] + Constants.LIFE_PLAYER_HITTER;
         helth = life;
         bonusLife = Constants.HITTER_PLAYER_BONUS_LIFE + PlayerUpgrade.HITTER_PLAYER_BONUS_LIFE_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE];
 
-        damageValue = PlayerUpgrade.PLAYER_DAMAGE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE] + 16384;
+        damageValue = PlayerUpgrade.PLAYER_DAMAGE_HITTER_UPGRADE_FACTOR[PlayerUpgrade.PLAYER_HITTER_CURRENT_UPGRADE] + Constants.DAMAGE_PLAYER_HITTER;
         Increase_Health_Damage();
 
         playerWalkingPath = new WalkingPath(Constants.WALKING_PATH_PLAYER_START_X, movementSpeed, true, Constants.RANGE_PLAYER_HITTER, this);
@@ -90,7 +90,7 @@ public class HitterPlayer extends Player {
                 // value.
                 if (isAlive() && gAnimPlayerAttacking.getTimeFrameId() == (gAnimPlayerAttacking.getMaxFrame() - 2)) {
 
-                    SoundManager.getInstance().playSound(24);
+                    SoundManager.getInstance().playSound(SoundManager.SOUND_BALL_MACHINE_ATTACK);
                     if (isUnderCoatchEffect) {
                         getLocableObjectZombie().reduceHelth(damageValue * 2);
                     } else if (isUnderDoctorEffect) {
@@ -185,11 +185,11 @@ public class HitterPlayer extends Player {
                 }
                 gAnimPlayerAttacking.paint(canvas, playerWalkingPath.getPathX() - Constants.CAMERA.getCamX(), playerWalkingPath.getPathY() - Constants.CAMERA.getCamY(), false, paint, Constants.IsUnderEnergyDrinkEffect, characterScalePercentage);
                 // first level: show the help once the hitter reaches the zombie gate without any drag
-                if (Constants.USER_CURRENT_LEVEL_ID == 1 && (BaseballVsZombiesReturnsEngine.getEngnieState() != 17 && !BaseballVsZombiesReturnsEngine.getInstace().isDraggedHappened()) && playerWalkingPath.isNearToZombieGate()) {
+                if (Constants.USER_CURRENT_LEVEL_ID == 1 && (BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_HELP && !BaseballVsZombiesReturnsEngine.getInstace().isDraggedHappened()) && playerWalkingPath.isNearToZombieGate()) {
                     // Switching to state 17 makes the state check above fail, so this help opens
                     // only once.
                     HelpText.getInstance().initBaseHelp(5);
-                    BaseballVsZombiesReturnsEngine.setEngnieState(17);
+                    BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 
                 }
             }
@@ -203,7 +203,7 @@ public class HitterPlayer extends Player {
                 }
 
                 if (gAnimPlayerKilling.getTimeFrameId() == 2) {
-                    SoundManager.getInstance().playSound(38);
+                    SoundManager.getInstance().playSound(SoundManager.SOUND_PLAYER_DIE);
                 }
 
             } else {

@@ -22,16 +22,16 @@ public class FireManZombie extends Zombies {
 		this.effectshadow = BaseballVsZombiesReturnsEngine.getInstace().getEffectGroup().getEffect(13).clone();
 		this.effectshadow.reset();
 		
-		this.gTantraZombie = BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_02();
+		this.gTantraZombie = BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_FireMan();
 		
 		// Frame 1's size is the collision box used by isPlayerInRange and reported by
 		// getWidth/getHeight.
 		width = gTantraZombie.getFrameWidth(1);
 		height = gTantraZombie.getFrameHeight(1);
 		
-		gAnimZombieWalking = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_02() , 0);
-		gAnimZombieAttacking = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_02() , 1);
-		gAnimZombieStunning = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_02() , 5);
+		gAnimZombieWalking = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_FireMan() , 0);
+		gAnimZombieAttacking = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_FireMan() , 1);
+		gAnimZombieStunning = new GAnim(BaseballVsZombiesReturnsEngine.getInstace().getZombieGTantra_FireMan() , 5);
 		
 		movementSpeed = Constants.ZOMBIE_BOXER2_MOVEMENT_SPEED;
 		damageValue = Constants.LEVEL_DAMAGE_ZOMBIE_FIREMAN;
@@ -103,7 +103,7 @@ public class FireManZombie extends Zombies {
 			
 			// Sound 33 is keyed to the blast's time frame 2.
 			if(effectblast.getTimeFrameId()== 2){
-			SoundManager.getInstance().playSound(33);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_MEDIUM_ZOMBIE_DIE);
 			}
 			return;
 		}
@@ -126,7 +126,7 @@ public class FireManZombie extends Zombies {
 				effectblast.paint(canvas, zombiesWalkingPath.getPathX() - Constants.CAMERA.getCamX(), zombiesWalkingPath.getPathY() - Constants.CAMERA.getCamY(), false, true, paint);
 			}
 			if(effectblast.getTimeFrameId()== 2){
-				SoundManager.getInstance().playSound(33);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_MEDIUM_ZOMBIE_DIE);
 			}
 
 			if (!isZombieKilled) {

@@ -42,8 +42,8 @@ public class RugbyBom extends Bom {
 		
 		// In engine states 30 and 23 nothing is drawn, and because hits are resolved here, a
 		// pending hit or landing waits until the state changes.
-		if(BaseballVsZombiesReturnsEngine.getEngnieState() == 30 ||
-				BaseballVsZombiesReturnsEngine.getEngnieState() == 23 ){
+		if(BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_GAME_OVER ||
+				BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_LEVEL_COMPLETE ){
 			return;
 		}
 		
@@ -55,7 +55,7 @@ public class RugbyBom extends Bom {
 			// A hit takes priority over landing. Either outcome notifies the listener once and
 			// drops the path, so updateBom stops moving it.
 			if (iscollided) {
-				SoundManager.getInstance().playSound(22);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BALL_HIT);
 				player.setBallAttack(true, parabolicPath.getX(), parabolicPath.getY());
 				player.reduceHelth(bomDamage);
 				onBomBlastCompleteListener.bomBlastComplete(this);

@@ -230,7 +230,7 @@ public class BuildingProducer {
 	 * play state 15. Setting 17 keeps further help from starting until the state changes.
 	 */
 	private void initBuildingHelp(int buildingId) {
-		if (LevelCreator.isbuildingHelpOver[buildingId] || BaseballVsZombiesReturnsEngine.getEngnieState() != 15) {
+		if (LevelCreator.isbuildingHelpOver[buildingId] || BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_PLAYING_STATE) {
 			return;
 		}
 		int handUpX;
@@ -243,7 +243,7 @@ public class BuildingProducer {
 				StringConstants.buildingsHelpDescString[buildingId], StringConstants.buildingsHelpTitleString[buildingId], StringConstants.buildingsHelpWorkString[buildingId],
 				popupStartX + Constants.ICN_TITLE_BUILDING.getWidth(), startY + (Constants.ICN_TITLE_BUILDING.getHeight() >> 1), handUpX,
 				startY + Constants.ICN_TITLE_BUILDING.getHeight() + (Constants.ICN_TITLE_BUILDING.getHeight() >> 1));
-		BaseballVsZombiesReturnsEngine.setEngnieState(17);
+		BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 	}
 
 	/**
@@ -277,8 +277,8 @@ public class BuildingProducer {
 	 * Charges the price and builds. The ticket counter opens the first inactive counter of the row;
 	 * the other two are created by the building creator.
 	 */
-	private void isBuildingCreator(int selectedBuildingType) {
-		SoundManager.getInstance().playSound(10);
+	private void createBuilding(int selectedBuildingType) {
+		SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 		BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(getBuildingCost(selectedBuildingType), true);
 		if (HelpText.getInstance().isHandPointingAtBuilding(selectedBuildingType - 1)) {
 			BaseballVsZombiesReturnsEngine.getInstace().showHitterScondHelp = 2;
@@ -406,7 +406,7 @@ public class BuildingProducer {
 
 		if (Util.isFirePressed(keyCode, gameAction)) {
 			// Fire on slot 0 toggles the sliding popup.
-			if (iteamSelectedIndex == 0) {
+			if (iteamSelectedIndex == 0 && !PopupProducer.popupLandscape) {
 				if (!isBuildingPopupOpen) {
 					isBuildingPopupOpening = true;
 				} else {
@@ -420,7 +420,7 @@ public class BuildingProducer {
 				return;
 			}
 			if (checkMoneyLimit(iteamSelectedIndex)) {
-				isBuildingCreator(iteamSelectedIndex);
+				createBuilding(iteamSelectedIndex);
 			} else if (BaseballVsZombiesReturnsEngine.getInstace().getPopupProducer().isMoneyAnimOver()) {
 				BaseballVsZombiesReturnsEngine.getInstace().getPopupProducer().setMoneyAnimation();
 			}
@@ -476,7 +476,7 @@ public class BuildingProducer {
 				isBuildingPopupOpening = false;
 			}
 		} else {
-			if (startX > -(popupWidth - (frameWidth * 2))) {
+			if (startX > -(popupWidth - frameWidth) + PopupProducer.SLIDER_MOVEMENT_SPEED) {
 				startX -= PopupProducer.SLIDER_MOVEMENT_SPEED;
 				return true;
 			} else {

@@ -148,7 +148,7 @@ public class IconObject {
 		// Outside state 18 maxFps must be non-zero or this integer division throws. Example:
 		// currentFps 30, maxCooldownWidth 80, maxFps 60 gives 40 pixels filled.
 		int currentCooldown = 0;
-		if (BaseballVsZombiesReturnsEngine.getEngnieState() == 18) {
+		if (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_HELP_CONTINUE) {
 			// In state 18 progress is measured against the frozen count plus MAX_WAITING, so the
 			// fill completes within those few extra ticks.
 			currentCooldown = (currentFps * maxCooldownWidth) / (lastCurrent + MAX_WAITING);
@@ -216,7 +216,7 @@ public class IconObject {
 		pnt.setAlpha(0x66);
 
 		int currentCooldown = 0;
-		if (BaseballVsZombiesReturnsEngine.getEngnieState() == 18) {
+		if (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_HELP_CONTINUE) {
 			currentCooldown = (currentFps * maxCooldownWidth) / (lastCurrent + MAX_WAITING);
 		} else {
 			currentCooldown = (currentFps * maxCooldownWidth) / (maxFps);
@@ -281,7 +281,7 @@ public class IconObject {
 		GraphicsUtil.drawBitmap(g, Constants.ICN_COST.getImage(), x, y + Constants.ICN_BG_IN_ACTIVE.getHeight(), 0,
 				BaseballVsZombiesReturnsCanvas.getInstance().getPaintGrayImageTint());
 		int currentCooldown = 0;
-		if (BaseballVsZombiesReturnsEngine.getEngnieState() == 18) {
+		if (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_HELP_CONTINUE) {
 			currentCooldown = (currentFps * maxCooldownWidth) / (lastCurrent + MAX_WAITING);
 		} else {
 			currentCooldown = (currentFps * maxCooldownWidth) / (maxFps);
@@ -409,7 +409,7 @@ public class IconObject {
 			} else if (iconCost == 500) {
 				if (type == PLAYER) {
 					// The special frame applies only to a PLAYER icon at cost 500.
-					if(Playertype == 998){
+					if(Playertype == Constants.UID_PLAYER_DOCTOR){
 						BaseballVsZombiesReturnsEngine.getInstace().getGtantra_cost_box().DrawFrame(g, 77, x, y + Constants.ICN_BG_IN_ACTIVE.getHeight(), 0, pnt);
 					}else{
 					BaseballVsZombiesReturnsEngine.getInstace().getGtantra_cost_box().DrawFrame(g, 58, x, y + Constants.ICN_BG_IN_ACTIVE.getHeight(), 0, pnt);
@@ -512,13 +512,13 @@ public class IconObject {
 			} else if (iconCost == 500) {
 				if (type == PLAYER) {
 					if (itsHiglighted) {
-						if(Playertype == 998){
+						if(Playertype == Constants.UID_PLAYER_DOCTOR){
 							BaseballVsZombiesReturnsEngine.getInstace().getGtantra_cost_box().DrawFrame(g, 54, x, y + Constants.ICN_BG_IN_ACTIVE.getHeight(), 0, pnt);
 						}else{
 						BaseballVsZombiesReturnsEngine.getInstace().getGtantra_cost_box().DrawFrame(g, 30, x, y + Constants.ICN_BG_IN_ACTIVE.getHeight(), 0, pnt);
 						}
 					} else {
-						if(Playertype == 998){
+						if(Playertype == Constants.UID_PLAYER_DOCTOR){
 							BaseballVsZombiesReturnsEngine.getInstace().getGtantra_cost_box().DrawFrame(g, 53, x, y + Constants.ICN_BG_IN_ACTIVE.getHeight(), 0, pnt);
 						}else{
 						BaseballVsZombiesReturnsEngine.getInstace().getGtantra_cost_box().DrawFrame(g, 2, x, y + Constants.ICN_BG_IN_ACTIVE.getHeight(), 0, pnt);
@@ -620,7 +620,7 @@ public class IconObject {
 	 * MAX_WAITING.
 	 */
 	public void updateIconObject() {
-		if (BaseballVsZombiesReturnsEngine.getEngnieState() == 18) {
+		if (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_HELP_CONTINUE) {
 			if (isCooldownRendring && currentFps <= lastCurrent + MAX_WAITING) {
 				currentFps++;
 			}
@@ -649,7 +649,7 @@ public class IconObject {
 	}
 
 	public boolean isCoolDownAnimationComplete() {
-		if (BaseballVsZombiesReturnsEngine.getEngnieState() == 18) {
+		if (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_HELP_CONTINUE) {
 			// In state 18 the shorter limit is checked first; the maxFps test below can still
 			// report completion if the count already passed maxFps.
 			if (isCooldownRendring && currentFps > lastCurrent + MAX_WAITING) {
@@ -669,7 +669,7 @@ public class IconObject {
 			x = 4;
 		}
 
-		if (BaseballVsZombiesReturnsEngine.getEngnieState() == 18) {
+		if (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_HELP_CONTINUE) {
 			if (isCooldownRendring && (currentFps > ((lastCurrent + MAX_WAITING) >> x))) {
 				return true;
 			}
@@ -712,7 +712,7 @@ public class IconObject {
 				// The sound is tied to time frame 1 of the effect, so it fires when the effect
 				// reaches that point.
 				if (starEffect.getTimeFrameId() == 1) {
-					SoundManager.getInstance().playSound(45);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_UPGARDE);
 				}
 			} else {
 				setStarAnimId(-1);

@@ -58,7 +58,7 @@ public class PopupProducer {
 	public int									coinY								= 0;
 	public int yeeHawAnimCnt=-1;
 	public int moneyHardX=0;
-	public int ywwHawHardX=0;
+	public int gemsHardX=0;
 	
 	private int									populationTextBlinkCounter			= 0;
 	private int									maxPopulationTextBlinkCounter		= 50;
@@ -212,9 +212,9 @@ public class PopupProducer {
 		// The swat spawn only runs while the swat player is both purchased and equipped, and only
 		// in engine states 15, 20 and 19.
 		if (AddConstance.isSwatPlayerPurchased && AddConstance.isSwatEuiped) {
-			if (BaseballVsZombiesReturnsEngine.getEngnieState() == 15
-					|| BaseballVsZombiesReturnsEngine.getEngnieState() == 20
-					|| BaseballVsZombiesReturnsEngine.getEngnieState() == 19) {
+			if (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_PLAYING_STATE
+					|| BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_SUPER_HERO_AIR_ATTACK
+					|| BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_CHOPPER_AIR_ATTACK) {
 				// A nonzero pause hold time moves the hold time forward by (now - pauseHoldTime),
 				// so the interval since that mark does not count toward the next swat spawn.
 				if (BaseballVsZombiesReturnsEngine.getInstace().getPauseHoldTime() != 0) {
@@ -225,7 +225,7 @@ public class PopupProducer {
 
 				// the equipped swat player is spawned every 50 seconds
 				if (System.currentTimeMillis() - BaseballVsZombiesReturnsEngine.getInstace().getHoldTime() > 50000) {
-					BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(1001);
+					BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(Constants.UID_PLAYER_SWAT);
 					// Restarting the hold time after each spawn makes the interval count from this
 					// spawn, not from the last pause.
 					BaseballVsZombiesReturnsEngine.getInstace().setHoldTime();
@@ -243,8 +243,8 @@ public class PopupProducer {
 
 		paint.setAlpha(255);
 
-		if (BaseballVsZombiesReturnsEngine.getEngnieState() != 31
-				|| BaseballVsZombiesReturnsEngine.getEngnieState() != 28) {
+		if (BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_DOLLAR_BUY_POPUP
+				&& BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_ADD_INVENTORY) {
 			paintHud(canvas, paint);
 		}
 		if (popupLandscape) {
@@ -330,8 +330,8 @@ public class PopupProducer {
 		}else{if (moneyAnimCnt % 2 == 0) {
 			GraphicsUtil.drawBitmap(canvas, Constants.IMG_HUDSTRIP.getImage(), moneyHardX-(frameWidth>>1), hudstripY, 0, paint);
 			GraphicsUtil.drawBitmap(canvas, Constants.ICN_MONEY.getImage(), moneyHardX-(frameWidth>>1), moneyY, 0, paint);
-			coinX = moneyHardX-(frameWidth>>1);
-			coinY = moneyY;
+			coinX = moneyHardX-(frameWidth>>1) + (Constants.ICN_MONEY.getWidth()>>1);
+			coinY = moneyY + (Constants.ICN_MONEY.getHeight()>>1);
 			GraphicsUtil.drawBitmap(canvas, Constants.ICN_PLUS.getImage(), moneyHardX-(frameWidth>>1)+frameWidth - (Constants.ICN_PLUS.getWidth() >>2) , plusY, 0, paint);
 			String t = "" + BaseballVsZombiesReturnsEngine.getInstace().getMoney();
 			font.drawString(canvas, t, moneyHardX-(frameWidth>>1)+Constants.ICN_MONEY.getWidth(), tempy, 0, paint);
@@ -339,28 +339,28 @@ public class PopupProducer {
 		moneyCounterProcess();
 		// The gems block is right-aligned, leaving room for the padding and the plus icon that
 		// hangs past the strip.
-		ywwHawHardX = Constants.SCREEN_WIDTH - (padding + frameWidth +Constants.ICN_PLUS.getWidth());
+		gemsHardX = Constants.SCREEN_WIDTH - (padding + frameWidth +Constants.ICN_PLUS.getWidth());
 		if (yeeHawAnimCnt== -1) {
-			GraphicsUtil.drawBitmap(canvas, Constants.IMG_HUDSTRIP.getImage(), ywwHawHardX , hudstripY, 0, paint);
-			GraphicsUtil.drawBitmap(canvas, Constants.ICN_GEMS.getImage(), ywwHawHardX, gemY, 0, paint);
+			GraphicsUtil.drawBitmap(canvas, Constants.IMG_HUDSTRIP.getImage(), gemsHardX , hudstripY, 0, paint);
+			GraphicsUtil.drawBitmap(canvas, Constants.ICN_GEMS.getImage(), gemsHardX, gemY, 0, paint);
 			GraphicsUtil.drawBitmap(canvas
-					, Constants.ICN_PLUS.getImage(),ywwHawHardX + frameWidth - (Constants.ICN_PLUS.getWidth()>>2), plusY, 0, paint);
+					, Constants.ICN_PLUS.getImage(),gemsHardX + frameWidth - (Constants.ICN_PLUS.getWidth()>>2), plusY, 0, paint);
 			String t = " "+Constants.currency.getOriginal(AddConstance.SHOP_ITEM_USER_CURRENT_GEMS);
-			font.drawString(canvas, t, ywwHawHardX+Constants.ICN_GEMS.getWidth(), tempy, 0, paint);
+			font.drawString(canvas, t, gemsHardX+Constants.ICN_GEMS.getWidth(), tempy, 0, paint);
 		}else{
 		if (yeeHawAnimCnt % 2 == 0) {
-			GraphicsUtil.drawBitmap(canvas, Constants.IMG_HUDSTRIP.getImage(), ywwHawHardX , hudstripY, 0, paint);
-			GraphicsUtil.drawBitmap(canvas, Constants.ICN_GEMS.getImage(), ywwHawHardX, gemY, 0, paint);
+			GraphicsUtil.drawBitmap(canvas, Constants.IMG_HUDSTRIP.getImage(), gemsHardX , hudstripY, 0, paint);
+			GraphicsUtil.drawBitmap(canvas, Constants.ICN_GEMS.getImage(), gemsHardX, gemY, 0, paint);
 			GraphicsUtil.drawBitmap(canvas
-					, Constants.ICN_PLUS.getImage(),ywwHawHardX + frameWidth - (Constants.ICN_PLUS.getWidth()>>2), plusY, 0, paint);
+					, Constants.ICN_PLUS.getImage(),gemsHardX + frameWidth - (Constants.ICN_PLUS.getWidth()>>2), plusY, 0, paint);
 			String t = ""+Constants.currency.getOriginal(AddConstance.SHOP_ITEM_USER_CURRENT_GEMS);
-			font.drawString(canvas, t, ywwHawHardX+Constants.ICN_GEMS.getWidth(), tempy, 0, paint);
+			font.drawString(canvas, t, gemsHardX+Constants.ICN_GEMS.getWidth(), tempy, 0, paint);
 			
 		}
 		}
 		YeeHawCounterProcess();
 		
-		if (BaseballVsZombiesReturnsEngine.getEngnieState() == 15) {
+		if (BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_PLAYING_STATE) {
 			String timerText = GameTimerClass.getGameTimerClass().getTimer() + " ";
 		} else {
 			String timerText = GameTimerClass.getGameTimerClass().getGamePauseTime() + " ";
@@ -428,16 +428,16 @@ public class PopupProducer {
 		
 		// plus button next to the money counter
 		if (Util.isInRect(moneyHardX-(width>>1)+width - (Constants.ICN_PLUS.getWidth()>>2), dy, width, height, x, y)) {
-			SoundManager.getInstance().playSound(10);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 			BuyCoinsbyGemsPopup.getInstance().prepaireToDisplay();
 			// State 31 is the state the buy-coins popup is shown in; paintPopup checks it too.
-			BaseballVsZombiesReturnsEngine.setEngnieState(31);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_DOLLAR_BUY_POPUP);
 		}
 
 		// plus button next to the gems counter
-		if (Util.isInRect(ywwHawHardX + width - (Constants.ICN_PLUS.getWidth()>>2), dy, width, height, x, y)) {
-			SoundManager.getInstance().playSound(10);
-			BaseballVsZombiesReturnsEngine.setEngnieState(28);
+		if (Util.isInRect(gemsHardX + width - (Constants.ICN_PLUS.getWidth()>>2), dy, width, height, x, y)) {
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_ADD_INVENTORY);
 			AddInventory.getInstance().getShop();
 			InventryLayer.setState(3);
 		}

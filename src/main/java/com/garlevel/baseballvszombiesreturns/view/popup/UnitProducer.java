@@ -27,7 +27,7 @@ public class UnitProducer {
 	private static final ImageLoadInfo[] unitIcon={Constants.PLAYER_ICN_HITTER, Constants.PLAYER_ICN_CHEER_GIRL, Constants.PLAYER_ICN_PITCHER, Constants.PLAYER_ICN_BALL_MACHINE, Constants.PLAYER_ICN_COATCH, Constants.PLAYER_ICN_DOCTOR, Constants.PLAYER_ICN_SWAT} ;
 	private static final ImageLoadInfo[] unitIconInActive={Constants.PLAYER_ICN_HITTER_G, Constants.PLAYER_ICN_CHEER_GIRL_G, Constants.PLAYER_ICN_PITCHER_G, Constants.PLAYER_ICN_BALL_MACHINE_G, Constants.PLAYER_ICN_COATCH_G, Constants.PLAYER_ICN_DOCTOR_G, Constants.PLAYER_ICN_SWAT_G} ;
 	// player type ids handed to the player creator, in icon order
-	private static final int[] unitPlayerType={991, 996, 992, 994, 995, 998, 1001} ;
+	private static final int[] unitPlayerType={Constants.UID_PLAYER_HITTER, Constants.UID_PLAYER_CHEAR_GIRL, Constants.UID_PLAYER_PITCHER, Constants.UID_PLAYER_BALL_MACHINE, Constants.UID_PLAYER_COATCH, Constants.UID_PLAYER_DOCTOR, Constants.UID_PLAYER_SWAT} ;
 	
 	
 	
@@ -288,8 +288,8 @@ public class UnitProducer {
 	 * Plays sound 10 and spawns the player for the 1-based type. Type 7 plays the sound but spawns
 	 * nothing. The result is always 0.
 	 */
-	private int isUnitCreator(int selectedUnitType){
-		SoundManager.getInstance().playSound(10) ;
+	private int createUnit(int selectedUnitType){
+		SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK) ;
 		if(selectedUnitType==1){
 			BaseballVsZombiesReturnsEngine.getInstace().getPlayerCreator().createPlayer(unitPlayerType[0]);
 			// Level 0 tutorial: the first three hitter spawns keep the hand on the hitter slot.
@@ -374,8 +374,8 @@ public class UnitProducer {
 			return true;
 		}
 		else if(selectedUnitType==2 && !isUnitLocked(selectedUnitType)){
-			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && BaseballVsZombiesReturnsEngine.getEngnieState()!=17 && BaseballVsZombiesReturnsEngine.getEngnieState()!=16
-					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=18){
+			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP && BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_CAMERA_HELP_STATE
+					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP_CONTINUE){
 
 			if(PopupProducer.popupLandscape){
 			// Landscape hand x is startX + half icon + (type-1)*pitch. Portrait uses type*pitch
@@ -387,14 +387,14 @@ public class UnitProducer {
 			}
 			HelpText.getInstance().setHendHitterUpX(startX+(Constants.ICN_BG_ACTIVE.getWidth()>>1)+(0*(frameWidth+(frameWidth>>3))));
 			HelpText.getInstance().setHendHitterUpY(startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 			}
 
 			return true;
 		}
 		else if(selectedUnitType==3 && !isUnitLocked(selectedUnitType) && BaseballVsZombiesReturnsEngine.getInstace().getLevelCreator().isBallFactoryAvailableForLevel() && BaseballVsZombiesReturnsEngine.getInstace().getLevelCreator().isBallFactoryPurchased(false)){
-			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && BallFactoryBuilding.isBuildingCameraHelpOver && BaseballVsZombiesReturnsEngine.getEngnieState()!=17 && BaseballVsZombiesReturnsEngine.getEngnieState()!=16
-					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=18){
+			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && BallFactoryBuilding.isBuildingCameraHelpOver && BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP && BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_CAMERA_HELP_STATE
+					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP_CONTINUE){
 
 				if(PopupProducer.popupLandscape){	
 			HelpText.getInstance().initPlayerHelpText(selectedUnitType-1, 3, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantraPitcher(), 8, StringConstants.unitssHelpTitleString[selectedUnitType-1], ""+unitMoneyRequired[selectedUnitType-1], "2X", StringConstants.unitssHelpDescString[selectedUnitType-1], popupStartX+Constants.ICN_TITLE_BUILDING.getWidth(), startY+(Constants.ICN_TITLE_BUILDING.getHeight()>>1), startX+(Constants.ICN_BG_ACTIVE.getWidth()>>1)+(selectedUnitType-1)*(frameWidth+(frameWidth>>3)), startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
@@ -402,14 +402,14 @@ public class UnitProducer {
 				}else{
 			HelpText.getInstance().initPlayerHelpText(selectedUnitType-1, 3, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantraPitcher(), 8, StringConstants.unitssHelpTitleString[selectedUnitType-1], ""+unitMoneyRequired[selectedUnitType-1], "2X", StringConstants.unitssHelpDescString[selectedUnitType-1], popupStartX+Constants.ICN_TITLE_BUILDING.getWidth(), startY+(Constants.ICN_TITLE_BUILDING.getHeight()>>1), (Constants.ICN_BG_ACTIVE.getWidth()>>1)+(selectedUnitType*(frameWidth+(frameWidth>>3))), startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
 				}
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 			}
 		
 			return true;
 		}
 		else if(selectedUnitType==4 && !isUnitLocked(selectedUnitType) && BaseballVsZombiesReturnsEngine.getInstace().getLevelCreator().isBallFactoryAvailableForLevel() && BaseballVsZombiesReturnsEngine.getInstace().getLevelCreator().isBallFactoryPurchased(false)){
-			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && (BaseballVsZombiesReturnsEngine.getEngnieState()!=17 && BaseballVsZombiesReturnsEngine.getEngnieState()!=16
-					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=18)){
+			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && (BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP && BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_CAMERA_HELP_STATE
+					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP_CONTINUE)){
 
 				if(PopupProducer.popupLandscape){	
 			HelpText.getInstance().initPlayerHelpText(selectedUnitType-1, 3, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantraBallMachine(), 8, StringConstants.unitssHelpTitleString[selectedUnitType-1], ""+unitMoneyRequired[selectedUnitType-1], "4X", StringConstants.unitssHelpDescString[selectedUnitType-1], popupStartX+Constants.ICN_TITLE_BUILDING.getWidth(), startY+(Constants.ICN_TITLE_BUILDING.getHeight()>>1), startX+(Constants.ICN_BG_ACTIVE.getWidth()>>1)+(selectedUnitType-1)*(frameWidth+(frameWidth>>3)), startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
@@ -417,14 +417,14 @@ public class UnitProducer {
 				}else{
 			HelpText.getInstance().initPlayerHelpText(selectedUnitType-1, 3, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantraBallMachine(), 8, StringConstants.unitssHelpTitleString[selectedUnitType-1], ""+unitMoneyRequired[selectedUnitType-1], "4X", StringConstants.unitssHelpDescString[selectedUnitType-1], popupStartX+Constants.ICN_TITLE_BUILDING.getWidth(), startY+(Constants.ICN_TITLE_BUILDING.getHeight()>>1), (Constants.ICN_BG_ACTIVE.getWidth()>>1)+(selectedUnitType*(frameWidth+(frameWidth>>3))), startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
 				}
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 			}
 		
 			return true;
 		}
 		else if(selectedUnitType==5 && !isUnitLocked(selectedUnitType)){
-			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && (BaseballVsZombiesReturnsEngine.getEngnieState()!=17 && BaseballVsZombiesReturnsEngine.getEngnieState()!=16
-					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=18)){
+			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && (BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP && BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_CAMERA_HELP_STATE
+					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP_CONTINUE)){
 
 				if(PopupProducer.popupLandscape){	
 			HelpText.getInstance().initPlayerHelpText(selectedUnitType-1, 3, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantra_Coatch(), 8, StringConstants.unitssHelpTitleString[selectedUnitType-1], ""+unitMoneyRequired[selectedUnitType-1], "5X", StringConstants.unitssHelpDescString[selectedUnitType-1], popupStartX+Constants.ICN_TITLE_BUILDING.getWidth(), startY+(Constants.ICN_TITLE_BUILDING.getHeight()>>1), startX+(Constants.ICN_BG_ACTIVE.getWidth()>>1)+(selectedUnitType-1)*(frameWidth+(frameWidth>>3)), startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
@@ -432,14 +432,14 @@ public class UnitProducer {
 				}else{
 			HelpText.getInstance().initPlayerHelpText(selectedUnitType-1, 3, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantra_Coatch(), 8, StringConstants.unitssHelpTitleString[selectedUnitType-1], ""+unitMoneyRequired[selectedUnitType-1], "5X", StringConstants.unitssHelpDescString[selectedUnitType-1], popupStartX+Constants.ICN_TITLE_BUILDING.getWidth(), startY+(Constants.ICN_TITLE_BUILDING.getHeight()>>1), (Constants.ICN_BG_ACTIVE.getWidth()>>1)+(selectedUnitType*(frameWidth+(frameWidth>>3))), startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
 				}
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 			}
 			
 			return true;
 		}
 		else if(selectedUnitType==6 && !isUnitLocked(selectedUnitType)){
-			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && (BaseballVsZombiesReturnsEngine.getEngnieState()!=17 && BaseballVsZombiesReturnsEngine.getEngnieState()!=16
-					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=18)){
+			if(!LevelCreator.isUnitHelpOver[selectedUnitType-1] && (BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP && BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_CAMERA_HELP_STATE
+					&& BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP_CONTINUE)){
 
 				if(PopupProducer.popupLandscape){	
 			HelpText.getInstance().initPlayerHelpText(selectedUnitType-1, 3, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantra_Doctor(), 8, StringConstants.unitssHelpTitleString[selectedUnitType-1], ""+unitMoneyRequired[selectedUnitType-1], "3X", StringConstants.unitssHelpDescString[selectedUnitType-1], popupStartX+Constants.ICN_TITLE_BUILDING.getWidth(), startY+(Constants.ICN_TITLE_BUILDING.getHeight()>>1), startX+(Constants.ICN_BG_ACTIVE.getWidth()>>1)+(selectedUnitType-1)*(frameWidth+(frameWidth>>3)), startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
@@ -449,7 +449,7 @@ public class UnitProducer {
 				}
 			HelpText.getInstance().setHendHitterUpX(startX+(Constants.ICN_BG_ACTIVE.getWidth()>>1)+(0*(frameWidth+(frameWidth>>3))));
 			HelpText.getInstance().setHendHitterUpY(startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
-			BaseballVsZombiesReturnsEngine.setEngnieState(17);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 			}
 
 			return true;
@@ -684,7 +684,7 @@ else if(selectedUnitType==6 && !isUnitLocked(selectedUnitType)){
 		
 		if(Util.isFirePressed(keyCode, gameAction)){
 			// Fire on slot 0 toggles the sliding popup.
-			if(iteamSelectedIndex==0){
+			if(iteamSelectedIndex==0 && !PopupProducer.popupLandscape){
 				if(!isUnitPopupOpen){
 					isUnitPopupOpening=true;
 				}else if(isUnitPopupOpen){
@@ -700,7 +700,7 @@ else if(selectedUnitType==6 && !isUnitLocked(selectedUnitType)){
 					if(!LevelCreator.zombiesHelpArray[0]){
 						return;
 					}
-					isUnitCreator(iteamSelectedIndex);
+					createUnit(iteamSelectedIndex);
 					// A cheer girl spawn while the hand help is active ends that help, and in
 					// level 1 queues the locker help.
 					if(iteamSelectedIndex==2 && BaseballVsZombiesReturnsEngine.getInstace().showHitterScondHelp==1){
@@ -842,7 +842,7 @@ else if(selectedUnitType==6 && !isUnitLocked(selectedUnitType)){
 			}
 		}
 		// No finger help is positioned while engine state 17 is set.
-		if(BaseballVsZombiesReturnsEngine.getEngnieState()!=17){
+		if(BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP){
 			ShowFigerHelp();
 		}
 		
@@ -963,57 +963,57 @@ else if(selectedUnitType==6 && !isUnitLocked(selectedUnitType)){
 	 */
 	public boolean checkPopulationAndMoneyLimit(int selectedUnitType, boolean isActualReducer){
 		if(selectedUnitType==1){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(1, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(50, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(1, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(50, false))){
 				if(isActualReducer){
-					BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(1, true);
+					BaseballVsZombiesReturnsEngine.getInstace().addPopulation(1, true);
 					BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(50, true);
 				}
 				return true;
 			}
 		}else if(selectedUnitType==2){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(3, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(250, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(3, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(250, false))){
 				if(isActualReducer){
-					BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(3, true);
+					BaseballVsZombiesReturnsEngine.getInstace().addPopulation(3, true);
 					BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(250, true);
 				}
 				return true;
 			}
 		}else if(selectedUnitType==3){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(2, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(150, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(2, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(150, false))){
 				if(isActualReducer){
-					BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(2, true);
+					BaseballVsZombiesReturnsEngine.getInstace().addPopulation(2, true);
 					BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(150, true);
 				}
 				return true;
 			}
 		}else if(selectedUnitType==4){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(4, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(500, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(4, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(500, false))){
 				if(isActualReducer){
-					BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(4, true);
+					BaseballVsZombiesReturnsEngine.getInstace().addPopulation(4, true);
 					BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(500, true);
 				}
 				return true;
 			}
 		}else if(selectedUnitType==5){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(5, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(750, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(5, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(750, false))){
 				if(isActualReducer){
-					BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(5, true);
+					BaseballVsZombiesReturnsEngine.getInstace().addPopulation(5, true);
 					BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(750, true);
 				}
 				return true;
 			}
 		}else if(selectedUnitType==6){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(3, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(500, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(3, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(500, false))){
 				if(isActualReducer){
-					BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(3, true);
+					BaseballVsZombiesReturnsEngine.getInstace().addPopulation(3, true);
 					BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(500, true);
 				}
 				return true;
 			}
 		}else if(selectedUnitType==7){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(2, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(500, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(2, false) && BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(500, false))){
 				if(isActualReducer){
-					BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(2, true);
+					BaseballVsZombiesReturnsEngine.getInstace().addPopulation(2, true);
 					BaseballVsZombiesReturnsEngine.getInstace().reduceMoneyBy(50, true);
 				}
 				return true;
@@ -1026,31 +1026,31 @@ else if(selectedUnitType==6 && !isUnitLocked(selectedUnitType)){
 	 */
 	private boolean checkPopulationLimit(int selectedUnitType){
 		if(selectedUnitType==1){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(1, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(1, false))){
 				return true;
 			}
 		}else if(selectedUnitType==2){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(3, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(3, false))){
 				return true;
 			}
 		}else if(selectedUnitType==3){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(2, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(2, false))){
 				return true;
 			}
 		}else if(selectedUnitType==4){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(4, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(4, false))){
 				return true;
 			}
 		}else if(selectedUnitType==5){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(5, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(5, false))){
 				return true;
 			}
 		}else if(selectedUnitType==6){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(3, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(3, false))){
 				return true;
 			}
 		}else if(selectedUnitType==7){
-			if((BaseballVsZombiesReturnsEngine.getInstace().reducePopulationBy(2, false))){
+			if((BaseballVsZombiesReturnsEngine.getInstace().addPopulation(2, false))){
 				return true;
 			}
 		}
@@ -1097,14 +1097,14 @@ else if(selectedUnitType==6 && !isUnitLocked(selectedUnitType)){
 	 * portrait hand x counts one pitch for the toggle slot.
 	 */
 	public void initHitterHelp(){
-	if(!LevelCreator.isUnitHelpOver[0] && BaseballVsZombiesReturnsEngine.getEngnieState()!=17){
+	if(!LevelCreator.isUnitHelpOver[0] && BaseballVsZombiesReturnsEngine.getEngnieState()!=Constants.INGAME_HELP){
 		int selectedUnitType=1 ;
 		if(PopupProducer.popupLandscape){
 		HelpText.getInstance().initPlayerHelpText(selectedUnitType-1, 3, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantra_batter(), 8, StringConstants.unitssHelpTitleString[selectedUnitType-1], ""+unitMoneyRequired[selectedUnitType-1], "1X", StringConstants.unitssHelpDescString[selectedUnitType-1], popupStartX+Constants.ICN_TITLE_BUILDING.getWidth(), startY+(Constants.ICN_TITLE_BUILDING.getHeight()>>1), startX+(Constants.ICN_BG_ACTIVE.getWidth()>>1), startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
 		}else{
 		HelpText.getInstance().initPlayerHelpText(selectedUnitType-1, 3, 15, BaseballVsZombiesReturnsEngine.getInstace().getPlayerGTantra_batter(), 8, StringConstants.unitssHelpTitleString[selectedUnitType-1], ""+unitMoneyRequired[selectedUnitType-1], "1X", StringConstants.unitssHelpDescString[selectedUnitType-1], popupStartX+Constants.ICN_TITLE_BUILDING.getWidth(), startY+(Constants.ICN_TITLE_BUILDING.getHeight()>>1), (Constants.ICN_BG_ACTIVE.getWidth()>>1)+(1*(frameWidth+(frameWidth>>3))), startY+Constants.ICN_TITLE_BUILDING.getHeight()+(Constants.ICN_TITLE_BUILDING.getHeight()>>1));
 		}
-	BaseballVsZombiesReturnsEngine.setEngnieState(17);
+	BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_HELP);
 	}
 	
 }

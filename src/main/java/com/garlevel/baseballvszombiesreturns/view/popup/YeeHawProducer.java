@@ -129,8 +129,8 @@ public class YeeHawProducer {
 	}
 
 	/**
-	 * Unlike init, empty slots are skipped here, so the vector can hold fewer entries than
-	 * CURRENT_YEE_WAW_CNT.
+	 * Like init, empty slots get a placeholder icon, so vector positions line up with
+	 * currentYeehawIndex positions.
 	 */
 	public void resetYeehawAfterclosePress() {
 		yeeHawVector.removeAllElements();
@@ -144,6 +144,15 @@ public class YeeHawProducer {
 								Constants.IMG_HEALTH_BAR_GREEN.getWidth(), -1,
 								yeeHawRequired[currentYeehawIndex[iCounter]],
 								yeeHawIconInactive[currentYeehawIndex[iCounter]]));
+			} else {
+				yeeHawVector
+						.addElement(new IconObject(
+								Constants.ICN_YEEWAW_BG_ACTIVE,
+								Constants.ICN_COST,
+								yeeHawMaxFps[0],
+								Constants.IMG_HEALTH_BAR_GREEN.getWidth(), -1,
+								yeeHawRequired[0],
+								Constants.ICN_YEEWAW_BG_ACTIVE));
 			}
 		}
 
@@ -385,7 +394,7 @@ public class YeeHawProducer {
 				&& !((IconObject) yeeHawVector.elementAt(0))
 						.isCoolDownAnimationRendering()
 				&& !BaseballVsZombiesReturnsEngine.getInstace().isInPowerUpMode
-				&& BaseballVsZombiesReturnsEngine.getEngnieState() == 15) {
+				&& BaseballVsZombiesReturnsEngine.getEngnieState() == Constants.INGAME_PLAYING_STATE) {
 
 			paintUpHand(c, startX + (frameWidth >> 1), startY, p);
 
@@ -417,14 +426,14 @@ public class YeeHawProducer {
 
 	/**
 	 * nCount is power kind + 1, so an empty slot (-1) passes 0 and yields false unless it was
-	 * unlocked through a collectable. With crt true this also spends the unlock flag or deducts
+	 * unlocked through a collectable. With commit true this also spends the unlock flag or deducts
 	 * the cost; with false it only checks.
 	 */
 	private boolean isYeeHawAvailable(IconObject iconObject, int nCount,
-			boolean crt) {
+			boolean commit) {
 
 		if (iconObject.isUnlockedThroughCollectable()) {
-			if (crt) {
+			if (commit) {
 				iconObject.setUnlockedThroughCollectable(false);
 			}
 			return true;
@@ -432,57 +441,57 @@ public class YeeHawProducer {
 
 		if (nCount == 1) {
 			if (BaseballVsZombiesReturnsEngine.getInstace().getMoney() >= yeeHawRequired[0]) {
-				if (crt) {
+				if (commit) {
 					BaseballVsZombiesReturnsEngine.getInstace()
-							.reduceMoneyBy(yeeHawRequired[0], crt);
+							.reduceMoneyBy(yeeHawRequired[0], commit);
 				}
 				return true;
 			}
 		} else if (nCount == 2) {
 			if (BaseballVsZombiesReturnsEngine.getInstace().getMoney() >= yeeHawRequired[1]) {
-				if (crt) {
+				if (commit) {
 					BaseballVsZombiesReturnsEngine.getInstace()
-							.reduceMoneyBy(yeeHawRequired[1], crt);
+							.reduceMoneyBy(yeeHawRequired[1], commit);
 				}
 				return true;
 			}
 		} else if (nCount == 3) {
 			if (BaseballVsZombiesReturnsEngine.getInstace().getMoney() >= yeeHawRequired[2]) {
-				if (crt) {
+				if (commit) {
 					BaseballVsZombiesReturnsEngine.getInstace()
-							.reduceMoneyBy(yeeHawRequired[2], crt);
+							.reduceMoneyBy(yeeHawRequired[2], commit);
 				}
 				return true;
 			}
 		} else if (nCount == 4) {
 			if (BaseballVsZombiesReturnsEngine.getInstace().getMoney() >= yeeHawRequired[3]) {
-				if (crt) {
+				if (commit) {
 					BaseballVsZombiesReturnsEngine.getInstace()
-							.reduceMoneyBy(yeeHawRequired[3], crt);
+							.reduceMoneyBy(yeeHawRequired[3], commit);
 				}
 				return true;
 			}
 		} else if (nCount == 5) {
 			if (BaseballVsZombiesReturnsEngine.getInstace().getMoney() >= yeeHawRequired[4]) {
-				if (crt) {
+				if (commit) {
 					BaseballVsZombiesReturnsEngine.getInstace()
-							.reduceMoneyBy(yeeHawRequired[4], crt);
+							.reduceMoneyBy(yeeHawRequired[4], commit);
 				}
 				return true;
 			}
 		} else if (nCount == 6) {
 			if (BaseballVsZombiesReturnsEngine.getInstace().getMoney() >= yeeHawRequired[5]) {
-				if (crt) {
+				if (commit) {
 					BaseballVsZombiesReturnsEngine.getInstace()
-							.reduceMoneyBy(yeeHawRequired[5], crt);
+							.reduceMoneyBy(yeeHawRequired[5], commit);
 				}
 				return true;
 			}
 		} else if (nCount == 7) {
 			if (BaseballVsZombiesReturnsEngine.getInstace().getMoney() >= yeeHawRequired[6]) {
-				if (crt) {
+				if (commit) {
 					BaseballVsZombiesReturnsEngine.getInstace()
-							.reduceMoneyBy(yeeHawRequired[6], crt);
+							.reduceMoneyBy(yeeHawRequired[6], commit);
 				}
 				return true;
 			}
@@ -557,7 +566,7 @@ public class YeeHawProducer {
 							.isCoolDownAnimationRendering()
 					&& currentYeehawIndex[iteamSelectedIndex - 1] != -1) {
 
-				// Second call with crt true performs the charge. The order is charge, then create
+				// Second call with commit true performs the charge. The order is charge, then create
 				// the power, then start cooldown so the slot cannot be fired again at once.
 				isYeeHawAvailable(
 						(IconObject) yeeHawVector

@@ -1,6 +1,7 @@
 package com.garlevel.baseballvszombiesreturns.view.yeehaw;
 
 import com.garlevel.baseballvszombiesreturns.BaseballVsZombiesReturnsEngine;
+import com.garlevel.baseballvszombiesreturns.Utility.Constants;
 import com.garlevel.baseballvszombiesreturns.controller.BinaryInsertionSort;
 import com.garlevel.baseballvszombiesreturns.view.Player.HitterPlayer;
 import com.garlevel.baseballvszombiesreturns.view.Player.PitcherPlayer;
@@ -19,7 +20,7 @@ public class YeeHawPowerCreator {
 	 * Dispatches on yeeHawId from 1 to 7; any other id only plays sound 10 and adds nothing.
 	 */
 	public void YeeHawCreator(int yeeHawId) {
-		SoundManager.getInstance().playSound(10);
+		SoundManager.getInstance().playSound(SoundManager.SOUND_BUTTON_CLICK);
 		if (yeeHawId == 1) {
 			for(int i=0;i<4;i++){
 				Player tempplayer = new HitterPlayer(991, true);
@@ -32,7 +33,7 @@ public class YeeHawPowerCreator {
 				BaseballVsZombiesReturnsEngine.getInstace().getPlayersVector().addElement(tempplayer);
 				BinaryInsertionSort.binaryInsertion(tempplayer);
 				// Sound 18 plays once per hitter, so four times here; the pitchers below add none.
-				SoundManager.getInstance().playSound(18);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_YEE_HAW_MOB);
 			}
 			for(int i=0;i<2;i++){
 				Player tempplayer = new PitcherPlayer(992, true);
@@ -49,7 +50,7 @@ public class YeeHawPowerCreator {
 			BinaryInsertionSort.binaryInsertion(superHeroAttack);
 			// State 20 is one of the engine states in which SuperHero.updateUpDown keeps the hero
 			// hovering.
-			BaseballVsZombiesReturnsEngine.setEngnieState(20);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_SUPER_HERO_AIR_ATTACK);
 			
 		}else if (yeeHawId == 3) {
 			EnergyDrink energyDrink = new EnergyDrink();
@@ -58,20 +59,20 @@ public class YeeHawPowerCreator {
 			
 		}else if (yeeHawId == 4) {
 			for(int i=0;i<6;i++){
-				Player tempplayer = new SwatPlayer(1001, true);
+				Player tempplayer = new SwatPlayer(Constants.UID_PLAYER_SWAT, true);
 				((SwatPlayer) tempplayer).setIsYeeHawPower(true);	
 				tempplayer.getPlayerWalkingPath().setPathX(tempplayer.getPlayerWalkingPath().getPathX() - Util.getRandomNumber(0, tempplayer.getPlayerHeight()));
 				BaseballVsZombiesReturnsEngine.getInstace().getPlayersVector().addElement(tempplayer);
 				// SWAT units use their own insertion call rather than binaryInsertion.
 				BinaryInsertionSort.binarySwatInsertion(tempplayer);
-				SoundManager.getInstance().playSound(18);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_YEE_HAW_MOB);
 			}
 		}else if (yeeHawId == 5) {
 			ChopperAttack chopperAttack = new ChopperAttack();
 			BaseballVsZombiesReturnsEngine.getInstace().getYeeHawVector().addElement(chopperAttack);
 			BinaryInsertionSort.binaryInsertion(chopperAttack);
 			// State 19 is another engine state that keeps the SuperHero hover running.
-			BaseballVsZombiesReturnsEngine.setEngnieState(19);
+			BaseballVsZombiesReturnsEngine.setEngnieState(Constants.INGAME_CHOPPER_AIR_ATTACK);
 		}else if (yeeHawId == 6) {
 			GrassCutter grassCutter = new GrassCutter();
 			BaseballVsZombiesReturnsEngine.getInstace().getYeeHawVector().addElement(grassCutter);
