@@ -129,62 +129,15 @@ public class YeeHawProducer {
 	}
 
 	/**
-	 * Like init, empty slots get a placeholder icon, so vector positions line up with
-	 * currentYeehawIndex positions.
+	 * Builds the strip as init does, then places it at the right edge of the screen.
 	 */
 	public void resetYeehawAfterclosePress() {
-		yeeHawVector.removeAllElements();
-		for (int iCounter = 0; iCounter < CURRENT_YEE_WAW_CNT; iCounter++) {
-			if (currentYeehawIndex[iCounter] != -1) {
-				yeeHawVector
-						.addElement(new IconObject(
-								yeeHawIcon[currentYeehawIndex[iCounter]],
-								Constants.ICN_COST,
-								yeeHawMaxFps[currentYeehawIndex[iCounter]],
-								Constants.IMG_HEALTH_BAR_GREEN.getWidth(), -1,
-								yeeHawRequired[currentYeehawIndex[iCounter]],
-								yeeHawIconInactive[currentYeehawIndex[iCounter]]));
-			} else {
-				yeeHawVector
-						.addElement(new IconObject(
-								Constants.ICN_YEEWAW_BG_ACTIVE,
-								Constants.ICN_COST,
-								yeeHawMaxFps[0],
-								Constants.IMG_HEALTH_BAR_GREEN.getWidth(), -1,
-								yeeHawRequired[0],
-								Constants.ICN_YEEWAW_BG_ACTIVE));
-			}
-		}
-
-		frameWidth = Constants.ICN_YEEWAW_BG_ACTIVE.getWidth();
-		frameHeight = Constants.ICN_YEEWAW_BG_ACTIVE.getHeight();
-
-		isyeeHawPopupClosing = false;
-		isyeeHawPopupOpening = false;
-		if (PopupProducer.popupLandscape == true) {
-			// Each slot takes frameWidth plus an eighth. For example, 3 slots with frameWidth 80
-			// give 3 * 90 = 270.
-			popupWidth = yeeHawVector.size()
-					* (frameWidth + (frameWidth >> 3));
-			popupHeight = frameHeight + (frameHeight >> 3);
-			isyeeHawPopupOpen = true;
-		} else {
-			// Portrait adds one extra cell for the toggle button. The popup then rests off-screen
-			// with only one frame showing.
-			popupWidth = (yeeHawVector.size() + 1)
-					* (frameWidth + (frameWidth >> 3));
-			popupHeight = frameHeight + (frameHeight >> 3);
-			startX = -(popupWidth - frameWidth);
-			isyeeHawPopupOpen = false;
-		}
-		iteamSelectedIndex = 0;
+		init();
 		popupStartX = Constants.SCREEN_WIDTH
 				- (popupWidth + padding);
-		// This runs after the branch, so it overrides the portrait off-screen startX set above.
+		// This runs after init, so it overrides the portrait off-screen startX set there.
 		startX = Constants.SCREEN_WIDTH
 				-  (popupWidth + (padding >> 1));
-
-		
 	}
 
 	/**
