@@ -120,18 +120,22 @@ public class GAnim {
 		updateFrame(true);
 	}
 	
+	/** Frames advance only outside these engine states. */
+	private static boolean advancesIn(int engineState) {
+		return engineState != Constants.INGAME_GAME_NOT_ENOUGH_GEMS_POPUP
+				&& engineState != Constants.INGAME_DOLLAR_BUY_POPUP
+				&& engineState != Constants.INGAME_PAUSE_MENU
+				&& engineState != Constants.INGAME_HELP
+				&& engineState != Constants.INGAME_LEVEL_COMPLETE
+				&& engineState != Constants.INGAME_GAME_OVER
+				&& engineState != Constants.INGAME_ADD_INVENTORY;
+	}
+
 	public void Update(boolean loop) {
 		
 		// An animation with no frames is skipped, as frameTimer would have no entry to read.
 		if(gTantra._iAnimFrameCnt[animId] != 0) {
-		// frames advance only outside these engine states
-		if (BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_GAME_NOT_ENOUGH_GEMS_POPUP
-		&&	BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_DOLLAR_BUY_POPUP
-		&&	BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_PAUSE_MENU
-		&&	BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_HELP
-		&&	BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_LEVEL_COMPLETE
-		&&	BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_GAME_OVER
-		&&	BaseballVsZombiesReturnsEngine.getEngnieState() != Constants.INGAME_ADD_INVENTORY)
+		if (advancesIn(BaseballVsZombiesReturnsEngine.getEngnieState()))
 		{
 			updateFrame(loop);
 		}
@@ -202,14 +206,7 @@ public class GAnim {
 		
 		gTantra.DrawAnimationFrame(g, animId, currentFrame, x, y, TOP_AND_LEFT, paint);
 		
-		// frames advance only outside these engine states
-		if (BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_GAME_NOT_ENOUGH_GEMS_POPUP
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_DOLLAR_BUY_POPUP
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_PAUSE_MENU
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_HELP
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_LEVEL_COMPLETE
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_GAME_OVER
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_ADD_INVENTORY)
+		if (advancesIn(BaseballVsZombiesReturnsEngine.getInstace().getEngnieState()))
 		{
 			updateFrame(update);
 		}		
@@ -226,14 +223,7 @@ public class GAnim {
 
 		gTantra.DrawAnimationFrame(g, animId, currentFrame, x, y, TOP_AND_LEFT, flip, scale);
 		
-		// frames advance only outside these engine states
-		if (BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_GAME_NOT_ENOUGH_GEMS_POPUP
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_DOLLAR_BUY_POPUP
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_PAUSE_MENU
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_HELP
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_LEVEL_COMPLETE
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_GAME_OVER
-		&&	BaseballVsZombiesReturnsEngine.getInstace().getEngnieState() != Constants.INGAME_ADD_INVENTORY)
+		if (advancesIn(BaseballVsZombiesReturnsEngine.getInstace().getEngnieState()))
 		{
 			updateFrame(update);
 		}		
