@@ -262,7 +262,7 @@ public class Resources {
 				CONSIDERED_IMAGE_HEIGHT_RESOLUTION = MASTER_VERSION_HEIGHT;
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inJustDecodeBounds = true;
-				decodeAssetBounds(defaultFileName, options);
+				decodeAsset(defaultFileName, options);
 				int width = options.outWidth;
 				int height = options.outHeight;
 				int newImageWidth = width;
@@ -302,7 +302,7 @@ public class Resources {
 				CONSIDERED_IMAGE_HEIGHT_RESOLUTION = MASTER_VERSION_HEIGHT;
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inJustDecodeBounds = true;
-				decodeAssetBounds(defaultFileName, options);
+				decodeAsset(defaultFileName, options);
 				int width = options.outWidth;
 				int height = options.outHeight;
 				int newImageWidth = width;
@@ -465,7 +465,7 @@ public class Resources {
 						CONSIDERED_IMAGE_HEIGHT_RESOLUTION = MASTER_VERSION_HEIGHT;
 						BitmapFactory.Options options = new BitmapFactory.Options();
 						options.inJustDecodeBounds = true;
-						decodeAssetBounds(defaultFileName, options);
+						decodeAsset(defaultFileName, options);
 						int width = options.outWidth;
 						int height = options.outHeight;
 						int newImageWidth = width;
@@ -643,7 +643,7 @@ public class Resources {
 						CONSIDERED_IMAGE_HEIGHT_RESOLUTION = MASTER_VERSION_HEIGHT;
 						BitmapFactory.Options options = new BitmapFactory.Options();
 						options.inJustDecodeBounds = true;
-						decodeAssetBounds(defaultFileName, options);
+						decodeAsset(defaultFileName, options);
 						int width = options.outWidth;
 						int height = options.outHeight;
 						int newImageWidth = width;
@@ -691,7 +691,7 @@ public class Resources {
 						CONSIDERED_IMAGE_HEIGHT_RESOLUTION = masterHeight;
 						BitmapFactory.Options options = new BitmapFactory.Options();
 						options.inJustDecodeBounds = true;
-						decodeAssetBounds(defaultFileName, options);
+						decodeAsset(defaultFileName, options);
 						int width = options.outWidth;
 						int height = options.outHeight;
 						int newImageWidth = width;
@@ -716,10 +716,10 @@ public class Resources {
 		return bitMap;
 	}
 	
-	private static void decodeAssetBounds(String fileName, BitmapFactory.Options options) throws Exception {
+	private static Bitmap decodeAsset(String fileName, BitmapFactory.Options options) throws Exception {
 		InputStream is = context.getAssets().open(getBasePath(fileName) + fileName);
 		try {
-			BitmapFactory.decodeStream(is, null, options);
+			return BitmapFactory.decodeStream(is, null, options);
 		} finally {
 			is.close();
 		}
@@ -731,13 +731,7 @@ public class Resources {
 		options.inJustDecodeBounds = false;
 		// The asset path is resolved again here, so it follows the same fallback order as the
 		// bounds pass.
-		InputStream is = context.getAssets().open(getBasePath(resId) + resId);
-		Bitmap bitmapImage;
-		try {
-			bitmapImage = BitmapFactory.decodeStream(is, null, options);
-		} finally {
-			is.close();
-		}
+		Bitmap bitmapImage = decodeAsset(resId, options);
 		Bitmap bmp = Bitmap.createScaledBitmap(bitmapImage, reqWidth, reqHeight, true);
 		System.gc();
 		return bmp;
