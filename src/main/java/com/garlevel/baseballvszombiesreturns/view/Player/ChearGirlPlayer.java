@@ -477,15 +477,8 @@ public class ChearGirlPlayer extends Player  implements OnBomBlastCompleteListen
 
 	@Override
 	public void bomBlastComplete(Bom bom) {
+		// The bomb has already cleared the effect on the zombies it held.
 		isConflitBomComplete = true;
-		for (int i = 0; i < BaseballVsZombiesReturnsEngine.getInstace().getZombieVector().size(); i++) {
-			Zombies zombies = (Zombies) BaseballVsZombiesReturnsEngine.getInstace().getZombieVector().elementAt(i);
-			// Every zombie loses the cheer girl effect, not only those hit by this bomb.
-			if(zombies.isUnderEffectOFCheerGirl){
-				zombies.isUnderEffectOFCheerGirl = false;
-			}
-		}
-		
 	}
 	
 	public int getReduceFromMaxFrame() {
