@@ -1441,8 +1441,11 @@ public class BaseballVsZombiesReturnsCanvas extends GameCanvas {
 	public static final boolean checkInternetConnection() {
         ConnectivityManager connectivity = (ConnectivityManager)  BaseballVsZombiesReturnsMidlet.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        NetworkInfo.State mobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
-        NetworkInfo.State wifi = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+        // A device without a mobile or Wi-Fi radio gives no info for that network
+        NetworkInfo mobileInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo.State mobile = mobileInfo == null ? null : mobileInfo.getState();
+        NetworkInfo.State wifi = wifiInfo == null ? null : wifiInfo.getState();
 
         if (mobile == NetworkInfo.State.CONNECTED || mobile == NetworkInfo.State.CONNECTING) {
                 return true;
