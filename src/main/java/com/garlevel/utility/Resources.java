@@ -258,8 +258,6 @@ public class Resources {
 			// Only "lres", "xres", "hres" and "mres" count as available. "xhres" and "xlarges"
 			// always take the scaling path below.
 			if (!isAvilabel() || !assetExists(defaultFileName,resDirectory)) {
-				CONSIDERED_IMAGE_WIDTH_RESOLUTION = MASTER_VERSION_WIDTH;
-				CONSIDERED_IMAGE_HEIGHT_RESOLUTION = MASTER_VERSION_HEIGHT;
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inJustDecodeBounds = true;
 				decodeAsset(defaultFileName, options);
@@ -296,10 +294,9 @@ public class Resources {
 			   checkFilePresent(defaultFileName,resDirectory)){
 				bitMap = createImage(defaultFileName);
 			}else{
-				// This writes the shared static fields, so any later code reading CONSIDERED_*
-				// sees 1280x800, not the bucket size.
-				CONSIDERED_IMAGE_WIDTH_RESOLUTION = MASTER_VERSION_WIDTH;
-				CONSIDERED_IMAGE_HEIGHT_RESOLUTION = MASTER_VERSION_HEIGHT;
+				// Scaled against the 1280x800 master; the shared CONSIDERED_* keep the bucket size.
+				int considered_image_width_resolution = MASTER_VERSION_WIDTH;
+				int considered_image_height_resolution = MASTER_VERSION_HEIGHT;
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inJustDecodeBounds = true;
 				decodeAsset(defaultFileName, options);
@@ -312,14 +309,14 @@ public class Resources {
 				if (newWidth == -1 ) {
 				newImageWidth = width;
 				}else{
-					newImageWidth = width * newWidth / CONSIDERED_IMAGE_WIDTH_RESOLUTION;
+					newImageWidth = width * newWidth / considered_image_width_resolution;
 				}
 				if (newHeight == -1 ) {
 				newImageHeight = height;
 				}else{
-					newImageHeight = height * newHeight / CONSIDERED_IMAGE_HEIGHT_RESOLUTION;
+					newImageHeight = height * newHeight / considered_image_height_resolution;
 				}
-				if ((width == newImageWidth && height == newImageHeight)||newWidth == CONSIDERED_IMAGE_WIDTH_RESOLUTION && newHeight == CONSIDERED_IMAGE_HEIGHT_RESOLUTION ) {
+				if ((width == newImageWidth && height == newImageHeight)||newWidth == considered_image_width_resolution && newHeight == considered_image_height_resolution ) {
 					// A zero percent means init has not set the scale, so the image loads
 					// unscaled.
 					if (resizePercentY == 0) {
@@ -461,8 +458,8 @@ public class Resources {
 					   checkFilePresent(defaultFileName,resDirectory)){
 						bitMap = createImage(defaultFileName);
 					}else{
-						CONSIDERED_IMAGE_WIDTH_RESOLUTION = MASTER_VERSION_WIDTH;
-						CONSIDERED_IMAGE_HEIGHT_RESOLUTION = MASTER_VERSION_HEIGHT;
+						int considered_image_width_resolution = MASTER_VERSION_WIDTH;
+						int considered_image_height_resolution = MASTER_VERSION_HEIGHT;
 						BitmapFactory.Options options = new BitmapFactory.Options();
 						options.inJustDecodeBounds = true;
 						decodeAsset(defaultFileName, options);
@@ -473,14 +470,14 @@ public class Resources {
 						if (newWidth == -1 ) {
 							newImageWidth = width;
 						}else{
-							newImageWidth = width * newWidth / CONSIDERED_IMAGE_WIDTH_RESOLUTION;
+							newImageWidth = width * newWidth / considered_image_width_resolution;
 						}
 						if (newHeight == -1 ) {
 							newImageHeight = height;
 						}else{
-							newImageHeight = height * newHeight / CONSIDERED_IMAGE_HEIGHT_RESOLUTION;
+							newImageHeight = height * newHeight / considered_image_height_resolution;
 						}
-						if ((width == newImageWidth && height == newImageHeight)||newWidth == CONSIDERED_IMAGE_WIDTH_RESOLUTION && newHeight == CONSIDERED_IMAGE_HEIGHT_RESOLUTION ) {
+						if ((width == newImageWidth && height == newImageHeight)||newWidth == considered_image_width_resolution && newHeight == considered_image_height_resolution ) {
 							if (resizePercentY == 0) {
 								bitMap = createImage(defaultFileName);
 							} else {
@@ -639,8 +636,8 @@ public class Resources {
 					   checkFilePresent(defaultFileName,resDirectory)){
 						bitMap = createImage(defaultFileName);
 					}else{
-						CONSIDERED_IMAGE_WIDTH_RESOLUTION = MASTER_VERSION_WIDTH;
-						CONSIDERED_IMAGE_HEIGHT_RESOLUTION = MASTER_VERSION_HEIGHT;
+						int considered_image_width_resolution = MASTER_VERSION_WIDTH;
+						int considered_image_height_resolution = MASTER_VERSION_HEIGHT;
 						BitmapFactory.Options options = new BitmapFactory.Options();
 						options.inJustDecodeBounds = true;
 						decodeAsset(defaultFileName, options);
@@ -651,14 +648,14 @@ public class Resources {
 						if (newWidth == -1 ) {
 							newImageWidth = width;
 						}else{
-							newImageWidth = width * newWidth / CONSIDERED_IMAGE_WIDTH_RESOLUTION;
+							newImageWidth = width * newWidth / considered_image_width_resolution;
 						}
 						if (newHeight == -1 ) {
 							newImageHeight = height;
 						}else{
-							newImageHeight = height * newHeight / CONSIDERED_IMAGE_HEIGHT_RESOLUTION;
+							newImageHeight = height * newHeight / considered_image_height_resolution;
 						}
-						if ((width == newImageWidth && height == newImageHeight)||newWidth == CONSIDERED_IMAGE_WIDTH_RESOLUTION && newHeight == CONSIDERED_IMAGE_HEIGHT_RESOLUTION ) {
+						if ((width == newImageWidth && height == newImageHeight)||newWidth == considered_image_width_resolution && newHeight == considered_image_height_resolution ) {
 							if (resizePercent == 0) {
 								bitMap = createImage(defaultFileName);
 							} else {
@@ -687,8 +684,8 @@ public class Resources {
 		try {
 			String filename = isPortrait() ? ACTUL_IMAGE_WIDTH_RESOLUTION + "x" + ACTUL_IMAGE_HEIGHT_RESOLUTION : ACTUL_IMAGE_HEIGHT_RESOLUTION + "x" + ACTUL_IMAGE_WIDTH_RESOLUTION;			
 		
-						CONSIDERED_IMAGE_WIDTH_RESOLUTION = masterWidth;
-						CONSIDERED_IMAGE_HEIGHT_RESOLUTION = masterHeight;
+						int considered_image_width_resolution = masterWidth;
+						int considered_image_height_resolution = masterHeight;
 						BitmapFactory.Options options = new BitmapFactory.Options();
 						options.inJustDecodeBounds = true;
 						decodeAsset(defaultFileName, options);
@@ -696,7 +693,7 @@ public class Resources {
 						int height = options.outHeight;
 						int newImageWidth = width;
 						int newImageHeight = height;
-						if ((width == newImageWidth && height == newImageHeight)||newWidth == CONSIDERED_IMAGE_WIDTH_RESOLUTION && newHeight == CONSIDERED_IMAGE_HEIGHT_RESOLUTION ) {
+						if ((width == newImageWidth && height == newImageHeight)||newWidth == considered_image_width_resolution && newHeight == considered_image_height_resolution ) {
 							// The image loads unscaled only when both percents are zero.
 							if (resizePercentX == 0 && resizePercentY == 0) {
 								bitMap = createImage(defaultFileName);
