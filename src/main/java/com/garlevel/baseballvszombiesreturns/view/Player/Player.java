@@ -196,7 +196,7 @@ public abstract class Player implements LocableObject, YPositionar {
 
 	protected void characterPath() {
 		// Energy drink takes priority over the coach effect, and both double the speed. Under the
-		// doctor effect, or with no effect, the path is advanced by zero.
+		// doctor effect, or with no effect, a speed of 0 walks the player at its own movementSpeed.
 		if (Constants.IsUnderEnergyDrinkEffect) {
 			playerWalkingPath.updatePath(2 * movementSpeed);
 		} else if (isUnderCoatchEffect) {
